@@ -1,0 +1,243 @@
+package app.bank.selector;
+
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+
+public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
+	@Override
+	public BaseTask decideState(final Services services) {
+		BaseTask bankTask = this.chooseBankState(services);
+		if (isNotNull3(bankTask)) {
+			return bankTask;
+		}
+
+		EquipmentChecker equipment = services.getEquipmentChecker();
+		int[] capeIds = new int[itemIds2[0]];
+		capeIds[itemIds2[1]] = itemIds2[8];
+		capeIds[itemIds2[3]] = itemIds2[9];
+		int tripCapacity = isNonZero3(equipment.isWearingAny(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
+
+		// 1 when the tracked coal is below what the next trips need, else 0
+		VarbitGainTracker tracker = services.getVarbitGainTracker();
+		int[] coalIds = new int[itemIds2[3]];
+		coalIds[itemIds2[1]] = itemIds2[14];
+		int needsCoal = isLess2(tracker.getCount(coalIds),
+				tripCapacity * (this.getCoalRatio() - services.getVarbitGainTracker().getCoalAdjustment()))
+				? itemIds2[3] : itemIds2[1];
+
+		PriceTable inventory = services.getPriceTable();
+		int[] goldOreIds = new int[itemIds2[3]];
+		goldOreIds[itemIds2[1]] = itemIds2[15];
+		if (isNonZero3(inventory.contains(goldOreIds) ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+			return this.equipGauntlets;
+		}
+
+		PriceTable inventory2 = services.getPriceTable();
+		int[] oreIds = new int[itemIds2[0]];
+		oreIds[itemIds2[1]] = itemIds2[14];
+		oreIds[itemIds2[3]] = itemIds2[15];
+		if (isZero5(inventory2.contains(oreIds) ? 1 : 0)) {
+			PriceTable inventory3 = services.getPriceTable();
+			int[] primaryOreIds = new int[itemIds2[3]];
+			primaryOreIds[itemIds2[1]] = this.getOreId();
+			if (!isNonZero3(inventory3.contains(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
+				if (isNonZero3(services.getPlayerState().isAtBelt() ? 1 : 0)
+						&& (!isZero5(services.getCoalBag().isFull() ? 1 : 0)
+								|| isEqual(tripCapacity, itemIds2[12])
+								&& isZero5(services.getCoalBag().isEmpty() ? 1 : 0))) {
+					return this.emptyCoalBag;
+				}
+
+				if (isNonZero3(services.getPlayerState().isBusy() ? 1 : 0)) {
+					return this.waitIdle;
+				}
+
+				VarbitGainTracker dispenser = services.getVarbitGainTracker();
+				int[] barIds = new int[itemIds2[0]];
+				barIds[itemIds2[1]] = this.getBarId();
+				barIds[itemIds2[3]] = itemIds2[16];
+				if (isNonZero3(dispenser.hasAny(barIds) ? 1 : 0)) {
+					if (isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)) {
+						return this.equipGloves;
+					}
+					return this.collectBars;
+				}
+
+				if (isNonZero3(services.getBankCache().isOpen() ? 1 : 0)) {
+					PriceTable inventory4 = services.getPriceTable();
+					int[] depositIds = new int[itemIds2[10]];
+					depositIds[itemIds2[1]] = itemIds2[16];
+					depositIds[itemIds2[3]] = this.getBarId();
+					depositIds[itemIds2[0]] = this.getOreId();
+					if (isNonZero3(inventory4.contains(depositIds) ? 1 : 0)) {
+						return this.depositItems;
+					}
+
+					if (isNonZero3(needsCoal)
+							&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+						return this.equipGauntlets;
+					}
+
+					if (isZero5(services.getCoalBag().isFull() ? 1 : 0)) {
+						BaseTask coalBagTask = isNonZero3(services.getCoalBag().isEmpty() ? 1 : 0)
+								? this.fillCoalBag : this.topUpCoalBag;
+						return coalBagTask;
+					}
+
+					if (isNonZero3(needsCoal)) {
+						return this.withdrawExtraCoal;
+					}
+
+					PriceTable inventory5 = services.getPriceTable();
+					int[] missingOreIds = new int[itemIds2[3]];
+					missingOreIds[itemIds2[1]] = this.getOreId();
+					if (isZero5(inventory5.contains(missingOreIds) ? 1 : 0)) {
+						return this.getOreTask();
+					}
+				}
+
+				return this.openBank;
+			}
+		}
+
+		return this.loadConveyorBelt;
+	}
+
+	// Obfuscated constant table: array sizes, indices and item ids
+	private static int[] itemIds2;
+
+	static {
+		initItemIds2();
+	}
+
+	private static void initItemIds2() {
+		itemIds2 = new int[17];
+		itemIds2[0] = "  ".length();
+		itemIds2[1] = (0x94 ^ 0x9c) & ~(0x54 ^ 0x5c);
+		itemIds2[2] = -(~0 & 0x1101) & (~4 & 0x3ff7);
+		itemIds2[3] = " ".length();
+		itemIds2[4] = -(~0x124 & 0x213f) & (~0x44 & 0x7ffe);
+		itemIds2[5] = -(~0x2210 & 0x7a13) & (~0x40 & 0x5e6e);
+		itemIds2[6] = ~0x248 & 0x6bdf;
+		itemIds2[7] = -(~0x2162 & 0x6d7e) & (~0 & 0x7ffb);
+		itemIds2[8] = -(~0x3f02 & 0x7fbb) & (~0x100 & 0x67fb);
+		itemIds2[9] = ~0x498b & 0x6fcf;
+		itemIds2[10] = "   ".length();
+		itemIds2[11] = ~0x7c51 & 0x7f59;
+		itemIds2[12] = 0x3a ^ 0x21;
+		itemIds2[13] = 0x94 ^ 0x8e;
+		itemIds2[14] = -(~0x68 & 0x567b) & (~0x800 & 0x5fd7);
+		itemIds2[15] = -(~0x4c32 & 0x7e76) & (~0x800 & 0x3bff);
+		itemIds2[16] = -(~0x3932 & 0x7ffb) & (~0 & 0x4ffd);
+	}
+
+	private static boolean isNonZero3(final int n) {
+		return n != 0;
+	}
+
+	private static boolean isEqual(final int n, final int n2) {
+		return n == n2;
+	}
+
+	private BaseTask chooseBankState(final Services services) {
+		int[] coalBagIds = new int[itemIds2[0]];
+		coalBagIds[itemIds2[1]] = itemIds2[2];
+		coalBagIds[itemIds2[3]] = itemIds2[4];
+		if (isZero5(Inventory.contains(coalBagIds) ? 1 : 0)) {
+			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawCoalBag : this.openBank;
+		}
+
+		int[] gloveIds = new int[itemIds2[0]];
+		gloveIds[itemIds2[1]] = itemIds2[5];
+		gloveIds[itemIds2[3]] = itemIds2[6];
+		if (isZero5(Inventory.contains(gloveIds) ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)) {
+			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGloves : this.openBank;
+		}
+
+		BankCache bank = services.getBankCache();
+		int[] bankedMaxCapeIds = new int[itemIds2[3]];
+		bankedMaxCapeIds[itemIds2[1]] = itemIds2[7];
+		if (isNonZero3(bank.contains(bankedMaxCapeIds) ? 1 : 0)) {
+			int[] carriedMaxCapeIds = new int[itemIds2[3]];
+			carriedMaxCapeIds[itemIds2[1]] = itemIds2[7];
+			if (isZero5(Inventory.contains(carriedMaxCapeIds) ? 1 : 0)) {
+				int[] wornMaxCapeIds = new int[itemIds2[3]];
+				wornMaxCapeIds[itemIds2[1]] = itemIds2[7];
+				if (isZero5(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
+					return isNonZero3(services.getBankCache().isOpen() ? 1 : 0) ? this.withdrawMaxCape : this.openBank;
+				}
+			}
+		}
+
+		int[] maxCapeIds = new int[itemIds2[3]];
+		maxCapeIds[itemIds2[1]] = itemIds2[7];
+		if (isNonZero3(Inventory.contains(maxCapeIds) ? 1 : 0)) {
+			int[] wornMaxCapeIds = new int[itemIds2[3]];
+			wornMaxCapeIds[itemIds2[1]] = itemIds2[7];
+			if (isZero5(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
+				return this.equipMaxCape;
+			}
+		}
+
+		BankCache bank2 = services.getBankCache();
+		int[] bankedCapeIds = new int[itemIds2[0]];
+		bankedCapeIds[itemIds2[1]] = itemIds2[8];
+		bankedCapeIds[itemIds2[3]] = itemIds2[9];
+		if (isNonZero3(bank2.contains(bankedCapeIds) ? 1 : 0)) {
+			int[] carriedCapeIds = new int[itemIds2[0]];
+			carriedCapeIds[itemIds2[1]] = itemIds2[8];
+			carriedCapeIds[itemIds2[3]] = itemIds2[9];
+			if (isZero5(Inventory.contains(carriedCapeIds) ? 1 : 0)) {
+				int[] wornCapeIds = new int[itemIds2[10]];
+				wornCapeIds[itemIds2[1]] = itemIds2[8];
+				wornCapeIds[itemIds2[3]] = itemIds2[9];
+				wornCapeIds[itemIds2[0]] = itemIds2[7];
+				if (isZero5(Equipment.contains(wornCapeIds) ? 1 : 0)) {
+					return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawSmithingCape : this.openBank;
+				}
+			}
+		}
+
+		int[] capeIds = new int[itemIds2[0]];
+		capeIds[itemIds2[1]] = itemIds2[8];
+		capeIds[itemIds2[3]] = itemIds2[9];
+		if (isNonZero3(Inventory.contains(capeIds) ? 1 : 0)) {
+			int[] wornCapeIds = new int[itemIds2[10]];
+			wornCapeIds[itemIds2[1]] = itemIds2[8];
+			wornCapeIds[itemIds2[3]] = itemIds2[9];
+			wornCapeIds[itemIds2[0]] = itemIds2[7];
+			if (isZero5(Equipment.contains(wornCapeIds) ? 1 : 0)) {
+				return this.equipSmithingCape;
+			}
+		}
+
+		int[] gauntletIds = new int[itemIds2[3]];
+		gauntletIds[itemIds2[1]] = itemIds2[11];
+		if (isZero5(Inventory.contains(gauntletIds) ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGauntlets : this.openBank;
+		}
+
+		if (isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+			return this.equipGauntlets;
+		}
+
+		return null;
+	}
+
+	private static boolean isNotNull3(final Object o) {
+		return o != null;
+	}
+
+	private static boolean isZero5(final int n) {
+		return n == 0;
+	}
+
+	private static boolean isLess2(final int n, final int n2) {
+		return n < n2;
+	}
+}

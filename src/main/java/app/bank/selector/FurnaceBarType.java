@@ -1,0 +1,66 @@
+package app.bank.selector;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.runelite.api.ItemID;
+
+/**
+ * One entry per furnace product. Entries are built once in the static block and kept in TYPES in
+ * insertion order.
+ */
+class FurnaceBarType {
+    private int barId;
+    private int oreId;
+    private int coalCount;
+    private double successChance;
+    private static final List<FurnaceBarType> TYPES;
+
+    public double getSuccessChance() {
+        return successChance;
+    }
+
+    public int getCoalCount() {
+        return coalCount;
+    }
+
+    public int getOreId() {
+        return oreId;
+    }
+
+    /**
+     * Parameters are stored in order as barId, oreId, coalCount and successChance.
+     */
+    public FurnaceBarType(int n, int n2, int n3, double d) {
+        this.barId = n;
+        this.oreId = n2;
+        this.coalCount = n3;
+        this.successChance = d;
+    }
+
+    public int getBarId() {
+        return this.barId;
+    }
+
+    /**
+     * Matches either stored id, so an ore or a bar id can be passed. The first matching entry in
+     * list order wins, and null is returned when nothing matches.
+     */
+    public static FurnaceBarType findByItemId(int n) {
+        for (FurnaceBarType furnaceBarType : TYPES) {
+            if (furnaceBarType.getBarId() == n || furnaceBarType.getOreId() == n) {
+                return furnaceBarType;
+            }
+        }
+        return null;
+    }
+
+    static {
+        TYPES = new ArrayList<>();
+        TYPES.add(new FurnaceBarType(ItemID.GOLD_ORE, ItemID.GOLD_BAR, 0, 56.2));
+        TYPES.add(new FurnaceBarType(ItemID.IRON_ORE, ItemID.STEEL_BAR, 1, 17.5));
+        TYPES.add(new FurnaceBarType(ItemID.MITHRIL_ORE, ItemID.MITHRIL_BAR, 2, 30.0));
+        TYPES.add(new FurnaceBarType(ItemID.ADAMANTITE_ORE, ItemID.ADAMANTITE_BAR, 3, 37.5));
+        TYPES.add(new FurnaceBarType(ItemID.RUNITE_ORE, ItemID.RUNITE_BAR, 4, 50.0));
+    }
+}
