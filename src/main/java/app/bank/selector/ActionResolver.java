@@ -41,73 +41,73 @@ public class ActionResolver extends ItemInfo {
     // Gear checks; returns null when all required gear is in place.
     private BaseTask resolveOption(final Services services) {
         // In each gear check below, a withdraw task is chosen only with the bank open; otherwise
-        // defaultTask is returned.
-        if (isZero(services.inventory().contains(new int[]{ActionResolver.constants[2], ActionResolver.constants[4]}) ? 1 : 0) && isZero(services.equipment().hasPrimaryGear() ? 1 : 0)) {
+        // openBank is returned.
+        if (isZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[2], ActionResolver.constants[4]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
             BaseTask baseTask;
-            if (isNonZero(services.bank().isOpen() ? 1 : 0)) {
-                baseTask = this.withdrawPrimaryGearTask;
+            if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
+                baseTask = this.withdrawGloves;
                 "".length();
                 if (null != null) {
                     return null;
                 }
             }
             else {
-                baseTask = this.defaultTask;
+                baseTask = this.openBank;
             }
             return baseTask;
         }
         // The constants[5] accessory is withdrawn only if the bank has it and it is neither
         // carried nor worn.
-        if (isNonZero(services.bank().contains(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.inventory().contains(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.equipment().isWearing(new int[]{ActionResolver.constants[5]}) ? 1 : 0)) {
+        if (isNonZero(services.getBankCache().contains(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasEquipped(new int[]{ActionResolver.constants[5]}) ? 1 : 0)) {
             BaseTask baseTask2;
-            if (isNonZero(services.bank().isOpen() ? 1 : 0)) {
-                baseTask2 = this.withdrawAccessoryTask;
+            if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
+                baseTask2 = this.withdrawMaxCape;
                 "".length();
                 if (-"  ".length() > 0) {
                     return null;
                 }
             }
             else {
-                baseTask2 = this.defaultTask;
+                baseTask2 = this.openBank;
             }
             return baseTask2;
         }
         // Comes after the withdraw check, so a carried but unworn accessory is equipped on a later
         // pass.
-        if (isNonZero(services.inventory().contains(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.equipment().isWearing(new int[]{ActionResolver.constants[5]}) ? 1 : 0)) {
-            return this.equipAccessoryTask;
+        if (isNonZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[5]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasEquipped(new int[]{ActionResolver.constants[5]}) ? 1 : 0)) {
+            return this.equipMaxCape;
         }
         // The worn check includes constants[5], so the alternate accessories are skipped whenever
         // the first accessory is already worn.
-        if (isNonZero(services.bank().contains(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.inventory().contains(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.equipment().isWearing(new int[]{ActionResolver.constants[6], ActionResolver.constants[7], ActionResolver.constants[5]}) ? 1 : 0)) {
+        if (isNonZero(services.getBankCache().contains(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasEquipped(new int[]{ActionResolver.constants[6], ActionResolver.constants[7], ActionResolver.constants[5]}) ? 1 : 0)) {
             BaseTask baseTask3;
-            if (isNonZero(services.bank().isOpen() ? 1 : 0)) {
-                baseTask3 = this.withdrawAlternateAccessoryTask;
+            if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
+                baseTask3 = this.withdrawSmithingCape;
                 "".length();
                 if (" ".length() <= 0) {
                     return null;
                 }
             }
             else {
-                baseTask3 = this.defaultTask;
+                baseTask3 = this.openBank;
             }
             return baseTask3;
         }
-        if (isNonZero(services.inventory().contains(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.equipment().isWearing(new int[]{ActionResolver.constants[6], ActionResolver.constants[7], ActionResolver.constants[5]}) ? 1 : 0)) {
-            return this.equipAlternateAccessoryTask;
+        if (isNonZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[6], ActionResolver.constants[7]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasEquipped(new int[]{ActionResolver.constants[6], ActionResolver.constants[7], ActionResolver.constants[5]}) ? 1 : 0)) {
+            return this.equipSmithingCape;
         }
         // Secondary gear counts as present if constants[9] is carried or the equipment reports it.
-        if (isZero(services.inventory().contains(new int[]{ActionResolver.constants[9]}) ? 1 : 0) && isZero(services.equipment().hasSecondaryGear() ? 1 : 0)) {
+        if (isZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[9]}) ? 1 : 0) && isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
             BaseTask baseTask4;
-            if (isNonZero(services.bank().isOpen() ? 1 : 0)) {
-                baseTask4 = this.withdrawSecondaryGearTask;
+            if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
+                baseTask4 = this.withdrawGauntlets;
                 "".length();
                 if ("  ".length() == 0) {
                     return null;
                 }
             }
             else {
-                baseTask4 = this.defaultTask;
+                baseTask4 = this.openBank;
             }
             return baseTask4;
         }
@@ -124,45 +124,45 @@ public class ActionResolver extends ItemInfo {
         else {
             // While the material constants[10] is carried, secondary gear must be equipped before
             // the material is used.
-            if (isNonZero(services.inventory().contains(new int[]{ActionResolver.constants[10]}) ? 1 : 0)) {
-                if (isZero(services.equipment().hasSecondaryGear() ? 1 : 0)) {
-                    return this.equipSecondaryGearTask;
+            if (isNonZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[10]}) ? 1 : 0)) {
+                if (isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+                    return this.equipGauntlets;
                 }
-                return this.useMaterialTask;
+                return this.loadConveyorBelt;
             }
-            else if (isNonZero(services.status().isBusy() ? 1 : 0)) {
-                return this.waitTask;
+            else if (isNonZero(services.getPlayerState().isOverridden() ? 1 : 0)) {
+                return this.waitIdle;
             }
             else {
                 // A product constants[11] in storage is collected, but only with primary gear
                 // equipped.
-                if (isNonZero(services.storage().contains(new int[]{ActionResolver.constants[11]}) ? 1 : 0)) {
-                    if (isZero(services.equipment().hasPrimaryGear() ? 1 : 0)) {
-                        return this.equipPrimaryGearTask;
+                if (isNonZero(services.getVarbitGainTracker().hasGain(new int[]{ActionResolver.constants[11]}) ? 1 : 0)) {
+                    if (isZero(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
+                        return this.equipGloves;
                     }
-                    return this.collectProductTask;
+                    return this.collectBars;
                 }
-                else if (isNonZero(services.bank().isOpen() ? 1 : 0)) {
+                else if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
                     // With the bank open, the carried product is deposited before gear is
                     // re-equipped or material withdrawn.
-                    if (isNonZero(services.inventory().contains(new int[]{ActionResolver.constants[11]}) ? 1 : 0)) {
-                        return this.depositTask;
+                    if (isNonZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[11]}) ? 1 : 0)) {
+                        return this.depositItems;
                     }
-                    if (isZero(services.equipment().hasSecondaryGear() ? 1 : 0)) {
-                        return this.equipSecondaryGearTask;
+                    if (isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+                        return this.equipGauntlets;
                     }
-                    if (isZero(services.inventory().contains(new int[]{ActionResolver.constants[10]}) ? 1 : 0)) {
-                        return this.withdrawMaterialTask;
+                    if (isZero(services.getInventoryCounter().hasAny(new int[]{ActionResolver.constants[10]}) ? 1 : 0)) {
+                        return this.withdrawGoldOre;
                     }
                 }
                 // Reached with the bank closed, or when no bank step applies.
-                return this.defaultTask;
+                return this.openBank;
             }
         }
     }
 
     @Override
-    public String getLabel() {
+    public String getName() {
         return EncodedStrings.decodedString27;
     }
 }

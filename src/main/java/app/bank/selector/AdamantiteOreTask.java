@@ -5,27 +5,27 @@ import net.runelite.api.ItemID;
 public class AdamantiteOreTask extends InventoryTaskResolver {
 
     @Override
-    protected int getThreshold() {
+    protected int getCoalRatio() {
         return Ore.ADAMANTITE.getThreshold();
     }
 
     @Override
-    public int getItemId() {
+    public int getOreId() {
         return ItemID.ADAMANTITE_ORE;
     }
 
     @Override
-    protected int getSecondaryItemId() {
+    protected int getBarId() {
         return ItemID.ADAMANTITE_BAR;
     }
 
     @Override
-    protected BaseTask getFallbackState() {
-        return fallbackState;
+    protected BaseTask getOreTask() {
+        return withdrawAdamantiteOre;
     }
 
     @Override
-    public String getDescription() {
+    public String getName() {
         return EncodedStrings.decodedString26;
     }
 }

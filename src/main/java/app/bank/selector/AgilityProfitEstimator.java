@@ -61,8 +61,8 @@ public class AgilityProfitEstimator
 		String goldName = barName.replace(strings[8], strings[9])
 				.replace(strings[10], strings[11]);
 		double material = gold ? Material.GOLD_BAR.getValue() : Material.COAL.getValue();
-		int availableSpace = services.getPriceTable().getAvailableCount();
-		if ((services.getBankSnapshot().contains(morspellId) ? 1 : 0) != 0)
+		int availableSpace = services.getInventoryCounter().countUnlisted();
+		if ((services.getBankCache().contains(morspellId) ? 1 : 0) != 0)
 		{
 			int materialCount = Bank.getCount(new int[]{
 					(itemInfo.getName().contains(strings[12]) ? 1 : 0) != 0
@@ -79,8 +79,8 @@ public class AgilityProfitEstimator
 	public double getProfit()
 	{
 		ItemInfo itemInfo = itemLookup.getStrategy();
-		int morspellId = ItemIds.getId(itemInfo.getName());
-		boolean inventory = (services.getBankSnapshot().contains(morspellId) ? 1 : 0) != 0;
+		int morspellId = Material.valueOf(itemInfo.getName()).getItemId();
+		boolean inventory = (services.getBankCache().contains(morspellId) ? 1 : 0) != 0;
 		int weight = client.getWeight();
 		int ingWeight = weight - getIngredientCost();
 		int ingWeight1 = ingWeight + (int) Math.round(getMaterialValue(
@@ -106,17 +106,17 @@ public class AgilityProfitEstimator
 	private int getIngredientCost()
 	{
 		double price = 0d;
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[20], constants[21], constants[22], constants[23]}) * Material.GOLD_BAR.getValue();
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[24], constants[19], constants[25], constants[18]}) * Material.COAL.getValue();
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[26]}) * Material.ADAMANTITE_BAR.getValue();
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[27]}) * Material.ADAMANTITE_ORE.getValue();
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[28]}) * Material.MITHRIL_BAR.getValue();
-		price += services.getPriceTable().getPrice(new int[]{
+		price += services.getInventoryCounter().countItems(new int[]{
 				constants[29]}) * Material.MITHRIL_ORE.getValue();
 		return (int) Math.round(price);
 	}

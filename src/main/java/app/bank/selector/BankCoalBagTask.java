@@ -78,7 +78,7 @@ public class BankCoalBagTask extends BlastFurnaceTask<ItemInteractTask> {
             return intConstants2[0] != 0;
         }
         first.interact(BankCoalBagTask.stringTable[intConstants2[2]]);
-        services.getCoalBag().markFilled();
+        services.getCoalBag().refill();
         return intConstants2[1] != 0;
     }
     

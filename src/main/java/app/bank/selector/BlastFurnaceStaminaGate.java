@@ -24,6 +24,10 @@ public class BlastFurnaceStaminaGate {
         return overridden;
     }
 
+    public int getEnergy() {
+        return Movement.getRunEnergy();
+    }
+
     public boolean isFarFromFurnace() {
         Player local = Players.getLocal();
 

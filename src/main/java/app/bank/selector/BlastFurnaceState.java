@@ -34,11 +34,11 @@ public class BlastFurnaceState {
     if (this.strategy == null) {
       return null;
     }
-    SharedState.lastWidgetItem = null;
+    InventoryItemOutlineOverlay.lastWidgetItem = null;
     if (this.resultCache.pickOption(this.itemSource) != null) {
       return this.resultCache.pickOption(this.itemSource);
     }
-    this.cachedResult = this.strategy.decideState(this.itemSource);
+    this.cachedResult = this.strategy.pickOption(this.itemSource);
     return this.cachedResult;
   }
 

@@ -6,7 +6,7 @@ import net.unethicalite.api.items.Inventory;
 
 public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 	@Override
-	public BaseTask decideState(final Services services) {
+	public BaseTask pickOption(final Services services) {
 		BaseTask bankTask = this.chooseBankState(services);
 		if (isNotNull3(bankTask)) {
 			return bankTask;
@@ -16,41 +16,41 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		int[] capeIds = new int[itemIds2[0]];
 		capeIds[itemIds2[1]] = itemIds2[8];
 		capeIds[itemIds2[3]] = itemIds2[9];
-		int tripCapacity = isNonZero3(equipment.isWearingAny(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
+		int tripCapacity = isNonZero3(equipment.hasEquipped(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
 
 		// 1 when the tracked coal is below what the next trips need, else 0
 		VarbitGainTracker tracker = services.getVarbitGainTracker();
 		int[] coalIds = new int[itemIds2[3]];
 		coalIds[itemIds2[1]] = itemIds2[14];
-		int needsCoal = isLess2(tracker.getCount(coalIds),
-				tripCapacity * (this.getCoalRatio() - services.getVarbitGainTracker().getCoalAdjustment()))
+		int needsCoal = isLess2(tracker.sumVarbits(coalIds),
+				tripCapacity * (this.getCoalRatio() - services.getVarbitGainTracker().getOffset()))
 				? itemIds2[3] : itemIds2[1];
 
-		PriceTable inventory = services.getPriceTable();
+		InventoryCounter inventory = services.getInventoryCounter();
 		int[] goldOreIds = new int[itemIds2[3]];
 		goldOreIds[itemIds2[1]] = itemIds2[15];
-		if (isNonZero3(inventory.contains(goldOreIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+		if (isNonZero3(inventory.hasAny(goldOreIds) ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return this.equipGauntlets;
 		}
 
-		PriceTable inventory2 = services.getPriceTable();
+		InventoryCounter inventory2 = services.getInventoryCounter();
 		int[] oreIds = new int[itemIds2[0]];
 		oreIds[itemIds2[1]] = itemIds2[14];
 		oreIds[itemIds2[3]] = itemIds2[15];
-		if (isZero5(inventory2.contains(oreIds) ? 1 : 0)) {
-			PriceTable inventory3 = services.getPriceTable();
+		if (isZero5(inventory2.hasAny(oreIds) ? 1 : 0)) {
+			InventoryCounter inventory3 = services.getInventoryCounter();
 			int[] primaryOreIds = new int[itemIds2[3]];
 			primaryOreIds[itemIds2[1]] = this.getOreId();
-			if (!isNonZero3(inventory3.contains(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
-				if (isNonZero3(services.getPlayerState().isAtBelt() ? 1 : 0)
+			if (!isNonZero3(inventory3.hasAny(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
+				if (isNonZero3(services.getPlayerState().isFarFromFurnace() ? 1 : 0)
 						&& (!isZero5(services.getCoalBag().isFull() ? 1 : 0)
 								|| isEqual(tripCapacity, itemIds2[12])
 								&& isZero5(services.getCoalBag().isEmpty() ? 1 : 0))) {
 					return this.emptyCoalBag;
 				}
 
-				if (isNonZero3(services.getPlayerState().isBusy() ? 1 : 0)) {
+				if (isNonZero3(services.getPlayerState().isOverridden() ? 1 : 0)) {
 					return this.waitIdle;
 				}
 
@@ -58,25 +58,25 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 				int[] barIds = new int[itemIds2[0]];
 				barIds[itemIds2[1]] = this.getBarId();
 				barIds[itemIds2[3]] = itemIds2[16];
-				if (isNonZero3(dispenser.hasAny(barIds) ? 1 : 0)) {
-					if (isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)) {
+				if (isNonZero3(dispenser.hasGain(barIds) ? 1 : 0)) {
+					if (isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
 						return this.equipGloves;
 					}
 					return this.collectBars;
 				}
 
 				if (isNonZero3(services.getBankCache().isOpen() ? 1 : 0)) {
-					PriceTable inventory4 = services.getPriceTable();
+					InventoryCounter inventory4 = services.getInventoryCounter();
 					int[] depositIds = new int[itemIds2[10]];
 					depositIds[itemIds2[1]] = itemIds2[16];
 					depositIds[itemIds2[3]] = this.getBarId();
 					depositIds[itemIds2[0]] = this.getOreId();
-					if (isNonZero3(inventory4.contains(depositIds) ? 1 : 0)) {
+					if (isNonZero3(inventory4.hasAny(depositIds) ? 1 : 0)) {
 						return this.depositItems;
 					}
 
 					if (isNonZero3(needsCoal)
-							&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+							&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 						return this.equipGauntlets;
 					}
 
@@ -87,13 +87,13 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 					}
 
 					if (isNonZero3(needsCoal)) {
-						return this.withdrawExtraCoal;
+						return this.withdrawCoal;
 					}
 
-					PriceTable inventory5 = services.getPriceTable();
+					InventoryCounter inventory5 = services.getInventoryCounter();
 					int[] missingOreIds = new int[itemIds2[3]];
 					missingOreIds[itemIds2[1]] = this.getOreId();
-					if (isZero5(inventory5.contains(missingOreIds) ? 1 : 0)) {
+					if (isZero5(inventory5.hasAny(missingOreIds) ? 1 : 0)) {
 						return this.getOreTask();
 					}
 				}
@@ -153,7 +153,7 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		gloveIds[itemIds2[1]] = itemIds2[5];
 		gloveIds[itemIds2[3]] = itemIds2[6];
 		if (isZero5(Inventory.contains(gloveIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)) {
+				&& isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
 			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGloves : this.openBank;
 		}
 
@@ -217,12 +217,12 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		int[] gauntletIds = new int[itemIds2[3]];
 		gauntletIds[itemIds2[1]] = itemIds2[11];
 		if (isZero5(Inventory.contains(gauntletIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGauntlets : this.openBank;
 		}
 
-		if (isZero5(services.getEquipmentChecker().isWearingGloves() ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().isWearingGauntlets() ? 1 : 0)) {
+		if (isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)
+				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return this.equipGauntlets;
 		}
 

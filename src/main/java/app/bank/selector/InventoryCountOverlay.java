@@ -24,7 +24,7 @@ public class InventoryCountOverlay extends WidgetItemOverlay {
 	@Inject
 	private SquireBlastFurnace furnace;
 	@Inject
-	private FurnaceController furnaceState;
+	private Services furnaceState;
 	@Inject
 	private SquireBlastFurnaceConfig config;
 
@@ -47,7 +47,7 @@ public class InventoryCountOverlay extends WidgetItemOverlay {
 		textComponent.setPosition(new Point(rectangle.x - " ".length(), rectangle.y + 8));
 		textComponent.setColor(color);
 		// Read from the controller on every frame, so the label follows the current state count.
-		textComponent.setText(Integer.toString(this.furnaceState.getState().getCount()));
+		textComponent.setText(Integer.toString(this.furnaceState.getCoalBag().getCount()));
 		textComponent.render(graphics);
 	}
 }

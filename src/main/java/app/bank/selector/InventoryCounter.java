@@ -170,6 +170,6 @@ public class InventoryCounter {
      * @param n item id to look up
      */
     private int getSnapshotQuantity(final int n) {
-        return Arrays.stream(this.items).filter(item -> (isEqual(item.getId(), n) ? constants[1] : constants[0]) != 0).findFirst().map(Item::getQuantity).orElse(constants[0]);
+        return Arrays.stream(this.items).filter(item -> (isEqual(item.getId(), n) ? constants[1] : constants[0]) != 0).mapToInt(Item::getQuantity).sum();
     }
 }

@@ -4,9 +4,9 @@ import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
 
-public abstract class InventoryTaskResolver extends FurnaceWidgets {
+public abstract class InventoryTaskResolver extends ItemInfo {
 	@Override
-	public BaseTask decideState(final Services services) {
+	public BaseTask pickOption(final Services services) {
 		BaseTask bankTask = this.chooseBankState(services);
 		if (isNotNull(bankTask)) {
 			return bankTask;
@@ -16,8 +16,8 @@ public abstract class InventoryTaskResolver extends FurnaceWidgets {
 		VarbitGainTracker tracker = services.getVarbitGainTracker();
 		int[] coalIds = new int[itemIds[3]];
 		coalIds[itemIds[1]] = itemIds[7];
-		int needsCoal = isLess(tracker.getCount(coalIds),
-				itemIds[8] * (this.getCoalRatio() - services.getVarbitGainTracker().getCoalAdjustment()))
+		int needsCoal = isLess(tracker.sumVarbits(coalIds),
+				itemIds[8] * (this.getCoalRatio() - services.getVarbitGainTracker().getOffset()))
 				? itemIds[3] : itemIds[1];
 
 		int[] carriedCoalIds = new int[itemIds[3]];
@@ -26,28 +26,28 @@ public abstract class InventoryTaskResolver extends FurnaceWidgets {
 			int[] oreIds = new int[itemIds[3]];
 			oreIds[itemIds[1]] = this.getOreId();
 			if (!isNonZero(Inventory.contains(oreIds) ? 1 : 0) || !isZero(needsCoal)) {
-				if (isNonZero(services.getPlayerState().isAtBelt() ? 1 : 0)
+				if (isNonZero(services.getPlayerState().isFarFromFurnace() ? 1 : 0)
 						&& isZero(services.getCoalBag().isEmpty() ? 1 : 0)) {
 					return emptyCoalBag;
 				}
 
-				if (isNonZero(services.getPlayerState().isBusy() ? 1 : 0)) {
+				if (isNonZero(services.getPlayerState().isOverridden() ? 1 : 0)) {
 					return waitIdle;
 				}
 
 				VarbitGainTracker dispenser = services.getVarbitGainTracker();
 				int[] barIds = new int[itemIds[3]];
 				barIds[itemIds[1]] = this.getBarId();
-				if (isNonZero(dispenser.hasAny(barIds) ? 1 : 0)) {
+				if (isNonZero(dispenser.hasGain(barIds) ? 1 : 0)) {
 					return collectBars;
 				}
 
 				if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
-					PriceTable inventory = services.getPriceTable();
+					InventoryCounter inventory = services.getInventoryCounter();
 					int[] depositIds = new int[itemIds[0]];
 					depositIds[itemIds[1]] = this.getBarId();
 					depositIds[itemIds[3]] = this.getOreId();
-					if (isNonZero(inventory.contains(depositIds) ? 1 : 0)) {
+					if (isNonZero(inventory.hasAny(depositIds) ? 1 : 0)) {
 						return depositItems;
 					}
 
@@ -59,10 +59,10 @@ public abstract class InventoryTaskResolver extends FurnaceWidgets {
 						return withdrawCoal;
 					}
 
-					PriceTable inventory2 = services.getPriceTable();
+					InventoryCounter inventory2 = services.getInventoryCounter();
 					int[] missingOreIds = new int[itemIds[3]];
 					missingOreIds[itemIds[1]] = this.getOreId();
-					if (isZero(inventory2.contains(missingOreIds) ? 1 : 0)) {
+					if (isZero(inventory2.hasAny(missingOreIds) ? 1 : 0)) {
 						return this.getOreTask();
 					}
 				}

@@ -87,7 +87,7 @@ public class ItemInteractTask extends BaseTask {
             case 1:
             case 2: {
                 item.interact(ItemInteractTask.lookupStrings[ItemInteractTask.constants[9]]);
-                services.getActionTracker().onFixedActionUsed();
+                services.getCoalBag().refill();
                 "".length();
                 if (null != null) {
                     return ((0x37 ^ 0x21 ^ (0x1F ^ 0x33)) & (11 + 68 - 13 + 69 ^ 1 + 1 - -69 + 118 ^ -" ".length()) & 1) != 0x0;
@@ -96,7 +96,7 @@ public class ItemInteractTask extends BaseTask {
             }
             case 3: {
                 item.interact(action);
-                services.getActionTracker().onNamedActionUsed();
+                services.getCoalBag().unload();
                 "".length();
                 if (null != null) {
                     return ((0x2D ^ 0x66) & ~(0 ^ 0x4B) & 1) != 0x0;

@@ -97,11 +97,11 @@ public class ProfitTracker
 		if (strategy instanceof EquipmentTaskResolver)
 		{
 			return getItemCount(ItemID.GOLD_ORE) +
-				getItemCount(((EquipmentTaskResolver) strategy).getItemId());
+				getItemCount(((EquipmentTaskResolver) strategy).getOreId());
 		}
 		else if (strategy instanceof InventoryTaskResolver)
 		{
-			return getItemCount(((InventoryTaskResolver) strategy).getItemId());
+			return getItemCount(((InventoryTaskResolver) strategy).getOreId());
 		}
 		else if (strategy instanceof ActionResolver)
 		{
@@ -158,11 +158,11 @@ public class ProfitTracker
 		if (strategy instanceof EquipmentTaskResolver)
 		{
 			return getItemsValue(ItemID.GOLD_ORE) +
-					getItemsValue(((EquipmentTaskResolver) strategy).getItemId());
+					getItemsValue(((EquipmentTaskResolver) strategy).getOreId());
 		}
 		else if (strategy instanceof InventoryTaskResolver)
 		{
-			return getItemsValue(((InventoryTaskResolver) strategy).getItemId());
+			return getItemsValue(((InventoryTaskResolver) strategy).getOreId());
 		}
 		else if (strategy instanceof ActionResolver)
 		{

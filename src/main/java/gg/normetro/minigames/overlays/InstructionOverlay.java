@@ -2,8 +2,8 @@ package gg.normetro.minigames.overlays;
 
 import app.bank.selector.BlastFurnaceState;
 import app.bank.selector.BaseTask;
-import app.bank.selector.FurnaceController;
-import app.bank.selector.FurnaceWidgets;
+import app.bank.selector.Services;
+import app.bank.selector.ItemInfo;
 
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
@@ -36,7 +36,7 @@ public class InstructionOverlay extends OverlayPanel {
     public static final String title;
 
     @Inject
-    private FurnaceController client;
+    private Services client;
 
     @Inject
     private SquireBlastFurnaceConfig config;
@@ -59,11 +59,11 @@ public class InstructionOverlay extends OverlayPanel {
     }
     @Override
     public Dimension render(Graphics2D graphics) {
-        FurnaceWidgets strategy = dataSource.getStrategy();
+        ItemInfo strategy = dataSource.getStrategy();
         BaseTask task = dataSource.getCachedResult();
         String strategyString;
         if (isNotNull(strategy)) {
-            strategyString = strategy.getText();
+            strategyString = strategy.getName();
         } else {
             strategyString = strings[ints[4]];
         }

@@ -1,0 +1,9 @@
+package app.bank.selector;
+
+public enum BarChoice {
+    GOLD,
+    STEEL,
+    MITHRIL,
+    ADAMANTITE,
+    RUNITE
+}

@@ -1,0 +1,31 @@
+package app.bank.selector;
+
+import net.runelite.api.ItemID;
+
+public class MithrilOreTask extends InventoryTaskResolver {
+
+    @Override
+    protected int getCoalRatio() {
+        return Ore.MITHRIL.getThreshold();
+    }
+
+    @Override
+    public int getOreId() {
+        return ItemID.MITHRIL_ORE;
+    }
+
+    @Override
+    protected int getBarId() {
+        return ItemID.MITHRIL_BAR;
+    }
+
+    @Override
+    protected BaseTask getOreTask() {
+        return withdrawMithrilOre;
+    }
+
+    @Override
+    public String getName() {
+        return EncodedStrings.decodedString29;
+    }
+}

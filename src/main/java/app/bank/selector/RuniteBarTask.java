@@ -1,0 +1,31 @@
+package app.bank.selector;
+
+import net.runelite.api.ItemID;
+
+public class RuniteBarTask extends EquipmentTaskResolver {
+
+    @Override
+    protected int getCoalRatio() {
+        return Ore.RUNITE.getThreshold();
+    }
+
+    @Override
+    public int getOreId() {
+        return ItemID.RUNITE_ORE;
+    }
+
+    @Override
+    protected int getBarId() {
+        return ItemID.RUNITE_BAR;
+    }
+
+    @Override
+    protected BaseTask getOreTask() {
+        return withdrawRuniteOre;
+    }
+
+    @Override
+    public String getName() {
+        return EncodedStrings.decodedString32;
+    }
+}
