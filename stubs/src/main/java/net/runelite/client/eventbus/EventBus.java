@@ -15,7 +15,11 @@ import lombok.extern.slf4j.Slf4j;
 @Slf4j
 public class EventBus
 {
-	private final List<Object[]> subscribers = new ArrayList<>();
+	private final List<Subscriber> subscribers = new ArrayList<>();
+
+	private record Subscriber(Object target, Method method, float priority)
+	{
+	}
 
 	public void register(Object object)
 	{
@@ -27,25 +31,25 @@ public class EventBus
 				if (subscribe != null && method.getParameterCount() == 1)
 				{
 					method.setAccessible(true);
-					subscribers.add(new Object[]{object, method, subscribe.priority()});
+					subscribers.add(new Subscriber(object, method, subscribe.priority()));
 				}
 			}
 		}
-		subscribers.sort(Comparator.comparing(subscriber -> -(float) subscriber[2]));
+		subscribers.sort(Comparator.comparing(subscriber -> -subscriber.priority()));
 	}
 
 	public void post(Object event)
 	{
-		for (Object[] subscriber : new ArrayList<>(subscribers))
+		for (Subscriber subscriber : new ArrayList<>(subscribers))
 		{
-			Method method = (Method) subscriber[1];
+			Method method = subscriber.method();
 			if (method.getParameterTypes()[0] != event.getClass())
 			{
 				continue;
 			}
 			try
 			{
-				method.invoke(subscriber[0], event);
+				method.invoke(subscriber.target(), event);
 			}
 			catch (Exception e)
 			{
