@@ -2,6 +2,7 @@
 package net.runelite.api;
 
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 public class ItemContainer
 {
@@ -19,11 +20,16 @@ public class ItemContainer
 
 	public Item getFirst(int... ids)
 	{
-		return Arrays.stream(items).filter(item -> Arrays.stream(ids).anyMatch(id -> id == item.getId())).findFirst().orElse(null);
+		return matching(ids).findFirst().orElse(null);
 	}
 
 	public int count(int... ids)
 	{
-		return Arrays.stream(items).filter(item -> Arrays.stream(ids).anyMatch(id -> id == item.getId())).mapToInt(Item::getQuantity).sum();
+		return matching(ids).mapToInt(Item::getQuantity).sum();
+	}
+
+	private Stream<Item> matching(int... ids)
+	{
+		return Arrays.stream(items).filter(item -> Arrays.stream(ids).anyMatch(id -> id == item.getId()));
 	}
 }
