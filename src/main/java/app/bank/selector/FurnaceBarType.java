@@ -57,10 +57,10 @@ class FurnaceBarType {
 
     static {
         TYPES = new ArrayList<>();
-        TYPES.add(new FurnaceBarType(ItemID.GOLD_ORE, ItemID.GOLD_BAR, 0, 56.2));
-        TYPES.add(new FurnaceBarType(ItemID.IRON_ORE, ItemID.STEEL_BAR, 1, 17.5));
-        TYPES.add(new FurnaceBarType(ItemID.MITHRIL_ORE, ItemID.MITHRIL_BAR, 2, 30.0));
-        TYPES.add(new FurnaceBarType(ItemID.ADAMANTITE_ORE, ItemID.ADAMANTITE_BAR, 3, 37.5));
-        TYPES.add(new FurnaceBarType(ItemID.RUNITE_ORE, ItemID.RUNITE_BAR, 4, 50.0));
+        TYPES.add(new FurnaceBarType(ItemID.GOLD_BAR, ItemID.GOLD_ORE, 0, 56.2));
+        TYPES.add(new FurnaceBarType(ItemID.STEEL_BAR, ItemID.IRON_ORE, 1, 17.5));
+        TYPES.add(new FurnaceBarType(ItemID.MITHRIL_BAR, ItemID.MITHRIL_ORE, 2, 30.0));
+        TYPES.add(new FurnaceBarType(ItemID.ADAMANTITE_BAR, ItemID.ADAMANTITE_ORE, 3, 37.5));
+        TYPES.add(new FurnaceBarType(ItemID.RUNITE_BAR, ItemID.RUNITE_ORE, 4, 50.0));
     }
 }

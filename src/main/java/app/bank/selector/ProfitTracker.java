@@ -216,7 +216,7 @@ public class ProfitTracker
 			return 0;
 		}
 
-		int barCount = container.count(type.getBarId());
+		int barCount = container.count(type.getOreId());
 		if (type.getCoalCount() == 0) {
 			return barCount;
 		}

@@ -50,6 +50,10 @@ public class TileOverlay extends Overlay {
 			return null;
 		}
 		Polygon polygon = Perspective.getCanvasTilePoly(this.client, localPoint);
+		// Null means the tile cannot be projected onto the canvas, so nothing is drawn.
+		if (Objects.isNull(polygon)) {
+			return null;
+		}
 		graphics2D.setColor(color);
 		graphics2D.draw(polygon);
 		// Alpha 20 keeps the tile fill faint over the ground, with the solid border drawn first.

@@ -93,6 +93,8 @@ class TrackerTest {
         FurnaceBarType mithril = FurnaceBarType.findByItemId(ItemID.MITHRIL_ORE);
         assertSame(mithril, FurnaceBarType.findByItemId(ItemID.MITHRIL_BAR));
         assertEquals(2, mithril.getCoalCount());
+        assertEquals(ItemID.MITHRIL_ORE, mithril.getOreId());
+        assertEquals(ItemID.MITHRIL_BAR, mithril.getBarId());
         assertEquals(56.2, FurnaceBarType.findByItemId(ItemID.GOLD_BAR).getSuccessChance());
         assertNull(FurnaceBarType.findByItemId(ItemID.COAL));
     }

@@ -19,6 +19,8 @@ import app.bank.selector.RuniteBarTask;
 import java.util.List;
 
 import net.runelite.api.GameState;
+import net.runelite.api.InventoryID;
+import net.runelite.api.Item;
 import net.runelite.api.ItemID;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.eventbus.EventBus;
@@ -81,5 +83,12 @@ class SquireBlastFurnaceTest {
         assertEquals(2 * 56.2 + 17.5, profit.getTotalProfit(), 1e-9);
         plugin.shutDown();
         assertEquals(0, profit.getTotalCount());
+    }
+
+    @Test
+    void bankedOreIsCountedAsBarsItsCoalCanMake() {
+        harness.config("barChoice", BarChoice.ADAMANTITE);
+        harness.client.setItems(InventoryID.BANK, new Item(ItemID.ADAMANTITE_ORE, 5), new Item(ItemID.ADAMANTITE_BAR, 2), new Item(ItemID.COAL, 12));
+        assertEquals(4, harness.get(ProfitTracker.class).getBarCount());
     }
 }
