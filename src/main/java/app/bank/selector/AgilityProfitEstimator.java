@@ -76,7 +76,7 @@ public class AgilityProfitEstimator
 			return Material.valueOf((gold ? goldName : barName)).getValue() * material1;
 		}
 	}
-	public double getProfit()
+	public double getRequiredEnergy()
 	{
 		ItemInfo itemInfo = itemLookup.getStrategy();
 		int morspellId = Material.valueOf(itemInfo.getName()).getItemId();

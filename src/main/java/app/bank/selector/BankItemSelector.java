@@ -31,14 +31,14 @@ public class BankItemSelector extends ItemInfo {
     public BaseTask pickOption(final Services services) {
         // When supplied, any of the four items or constants[8] still carried is deposited first.
         // This happens whether or not the bank is open.
-        if (isNonZero(services.getPlayerState().needsStamina() ? 1 : 0)) {
+        if (isNonZero(services.getPlayerState().hasEnoughEnergy() ? 1 : 0)) {
             if (isNonZero(Inventory.contains(BankItemSelector.constants[8], BankItemSelector.constants[2], BankItemSelector.constants[3], BankItemSelector.constants[4], BankItemSelector.constants[5]) ? 1 : 0)) {
                 return this.depositItems;
             }
         }
         // Runs only while not supplied, so a supplied state with nothing to deposit returns null.
         // A closed bank also returns null.
-        if (isNonZero(Bank.isOpen() ? 1 : 0) && !isNonZero(services.getPlayerState().needsStamina() ? 1 : 0)) {
+        if (isNonZero(Bank.isOpen() ? 1 : 0) && !isNonZero(services.getPlayerState().hasEnoughEnergy() ? 1 : 0)) {
             // A full inventory holding none of the four items is emptied before any withdraw step
             // is tried.
             if (isZero(Inventory.contains(BankItemSelector.constants[2], BankItemSelector.constants[3], BankItemSelector.constants[4], BankItemSelector.constants[5]) ? 1 : 0) && isNonZero(Inventory.isFull() ? 1 : 0)) {

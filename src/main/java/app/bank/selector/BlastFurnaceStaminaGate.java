@@ -28,7 +28,7 @@ public class BlastFurnaceStaminaGate {
         return Movement.getRunEnergy();
     }
 
-    public boolean isFarFromFurnace() {
+    public boolean isNearFurnace() {
         Player local = Players.getLocal();
 
         if (local == null)
@@ -38,11 +38,11 @@ public class BlastFurnaceStaminaGate {
     }
 
     // True when stamina use is disabled, or when the remaining run energy stays above the configured threshold.
-    public boolean needsStamina() {
+    public boolean hasEnoughEnergy() {
         if (!config.useStams())
             return true;
 
-        double requiredEnergy = profitEstimator.getProfit();
+        double requiredEnergy = profitEstimator.getRequiredEnergy();
         double currentEnergy = Movement.getRunEnergy();
 
         return currentEnergy - requiredEnergy > config.requireStaminaThreshold();

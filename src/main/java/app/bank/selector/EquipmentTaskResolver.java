@@ -43,7 +43,7 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 			int[] primaryOreIds = new int[itemIds2[3]];
 			primaryOreIds[itemIds2[1]] = this.getOreId();
 			if (!isNonZero3(inventory3.hasAny(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
-				if (isNonZero3(services.getPlayerState().isFarFromFurnace() ? 1 : 0)
+				if (isNonZero3(services.getPlayerState().isNearFurnace() ? 1 : 0)
 						&& (!isZero5(services.getCoalBag().isFull() ? 1 : 0)
 								|| isEqual(tripCapacity, itemIds2[12])
 								&& isZero5(services.getCoalBag().isEmpty() ? 1 : 0))) {

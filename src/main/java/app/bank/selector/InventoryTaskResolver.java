@@ -26,7 +26,7 @@ public abstract class InventoryTaskResolver extends ItemInfo {
 			int[] oreIds = new int[itemIds[3]];
 			oreIds[itemIds[1]] = this.getOreId();
 			if (!isNonZero(Inventory.contains(oreIds) ? 1 : 0) || !isZero(needsCoal)) {
-				if (isNonZero(services.getPlayerState().isFarFromFurnace() ? 1 : 0)
+				if (isNonZero(services.getPlayerState().isNearFurnace() ? 1 : 0)
 						&& isZero(services.getCoalBag().isEmpty() ? 1 : 0)) {
 					return emptyCoalBag;
 				}
