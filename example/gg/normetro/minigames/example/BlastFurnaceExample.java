@@ -117,7 +117,7 @@ public final class BlastFurnaceExample
 		Arrays.fill(bars, new Item(ItemID.GOLD_BAR, 1));
 		setInventory(concat(new Item(776, 1, "Wear"), bars));
 		ProfitTracker profit = injector.getInstance(ProfitTracker.class);
-		System.out.println("bars counted: " + profit.getTotalCount() + ", xp: " + profit.getTotalProfit());
+		System.out.println("bars counted: " + profit.getTotalCount() + ", xp: " + profit.getTotalXp());
 
 		BufferedImage image = new BufferedImage(765, 503, BufferedImage.TYPE_INT_ARGB);
 		injector.getInstance(OverlayManager.class).render(image.createGraphics());

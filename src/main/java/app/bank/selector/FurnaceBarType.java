@@ -13,11 +13,11 @@ class FurnaceBarType {
     private int barId;
     private int oreId;
     private int coalCount;
-    private double successChance;
+    private double xp;
     private static final List<FurnaceBarType> TYPES;
 
-    public double getSuccessChance() {
-        return successChance;
+    public double getXp() {
+        return xp;
     }
 
     public int getCoalCount() {
@@ -29,13 +29,13 @@ class FurnaceBarType {
     }
 
     /**
-     * Parameters are stored in order as barId, oreId, coalCount and successChance.
+     * Parameters are stored in order as barId, oreId, coalCount and xp.
      */
-    public FurnaceBarType(int n, int n2, int n3, double d) {
-        this.barId = n;
-        this.oreId = n2;
-        this.coalCount = n3;
-        this.successChance = d;
+    public FurnaceBarType(int barId, int oreId, int coalCount, double xp) {
+        this.barId = barId;
+        this.oreId = oreId;
+        this.coalCount = coalCount;
+        this.xp = xp;
     }
 
     public int getBarId() {
@@ -46,9 +46,9 @@ class FurnaceBarType {
      * Matches either stored id, so an ore or a bar id can be passed. The first matching entry in
      * list order wins, and null is returned when nothing matches.
      */
-    public static FurnaceBarType findByItemId(int n) {
+    public static FurnaceBarType findByItemId(int itemId) {
         for (FurnaceBarType furnaceBarType : TYPES) {
-            if (furnaceBarType.getBarId() == n || furnaceBarType.getOreId() == n) {
+            if (furnaceBarType.getBarId() == itemId || furnaceBarType.getOreId() == itemId) {
                 return furnaceBarType;
             }
         }

@@ -113,12 +113,12 @@ public class ProfitTracker
 		}
 	}
 
-	public double getTotalProfit()
+	public double getTotalXp()
 	{
 		double totalValue = 0;
 		for (Integer itemId : itemCounts.keySet()) {
 			int count = itemCounts.getOrDefault(itemId, 0);
-			totalValue += FurnaceBarType.findByItemId(itemId).getSuccessChance() * count;
+			totalValue += FurnaceBarType.findByItemId(itemId).getXp() * count;
 		}
 
 		updateGpPerHour(totalValue);
@@ -239,6 +239,6 @@ public class ProfitTracker
 
 	// Value of the available stock of the given type
 	private double getItemValue(FurnaceBarType type) {
-		return getAvailable(type) * type.getSuccessChance();
+		return getAvailable(type) * type.getXp();
 	}
 }

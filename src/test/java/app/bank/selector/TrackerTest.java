@@ -95,7 +95,7 @@ class TrackerTest {
         assertEquals(2, mithril.getCoalCount());
         assertEquals(ItemID.MITHRIL_ORE, mithril.getOreId());
         assertEquals(ItemID.MITHRIL_BAR, mithril.getBarId());
-        assertEquals(56.2, FurnaceBarType.findByItemId(ItemID.GOLD_BAR).getSuccessChance());
+        assertEquals(56.2, FurnaceBarType.findByItemId(ItemID.GOLD_BAR).getXp());
         assertNull(FurnaceBarType.findByItemId(ItemID.COAL));
     }
 

@@ -80,7 +80,7 @@ class SquireBlastFurnaceTest {
         harness.inventory(1580, ItemID.GOLD_BAR, ItemID.GOLD_BAR);
         harness.inventory(1580, ItemID.GOLD_BAR, ItemID.GOLD_BAR, ItemID.STEEL_BAR);
         assertEquals(3, profit.getTotalCount());
-        assertEquals(2 * 56.2 + 17.5, profit.getTotalProfit(), 1e-9);
+        assertEquals(2 * 56.2 + 17.5, profit.getTotalXp(), 1e-9);
         plugin.shutDown();
         assertEquals(0, profit.getTotalCount());
     }
