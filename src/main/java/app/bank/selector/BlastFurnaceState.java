@@ -23,9 +23,9 @@ public class BlastFurnaceState {
   private final Set<Predicate<String>> filters = new HashSet<>();
 
   @Inject
-  private Services itemSource;
+  private Services services;
 
-  private final BankItemSelector resultCache = new BankItemSelector();
+  private final BankItemSelector bankItemSelector = new BankItemSelector();
 
   @Getter
   private ItemInfo strategy;
@@ -35,10 +35,10 @@ public class BlastFurnaceState {
       return null;
     }
     InventoryItemOutlineOverlay.lastWidgetItem = null;
-    if (this.resultCache.pickOption(this.itemSource) != null) {
-      return this.resultCache.pickOption(this.itemSource);
+    if (this.bankItemSelector.pickOption(this.services) != null) {
+      return this.bankItemSelector.pickOption(this.services);
     }
-    this.cachedResult = this.strategy.pickOption(this.itemSource);
+    this.cachedResult = this.strategy.pickOption(this.services);
     return this.cachedResult;
   }
 

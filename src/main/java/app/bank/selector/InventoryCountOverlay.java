@@ -24,7 +24,7 @@ public class InventoryCountOverlay extends WidgetItemOverlay {
 	@Inject
 	private SquireBlastFurnace furnace;
 	@Inject
-	private Services furnaceState;
+	private Services services;
 	@Inject
 	private SquireBlastFurnaceConfig config;
 
@@ -46,8 +46,8 @@ public class InventoryCountOverlay extends WidgetItemOverlay {
 		// in the upper corner.
 		textComponent.setPosition(new Point(rectangle.x - " ".length(), rectangle.y + 8));
 		textComponent.setColor(color);
-		// Read from the controller on every frame, so the label follows the current state count.
-		textComponent.setText(Integer.toString(this.furnaceState.getCoalBag().getCount()));
+		// Read from the coal bag on every frame, so the label follows its current count.
+		textComponent.setText(Integer.toString(this.services.getCoalBag().getCount()));
 		textComponent.render(graphics);
 	}
 }

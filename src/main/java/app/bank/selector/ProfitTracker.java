@@ -24,7 +24,7 @@ public class ProfitTracker
 	private Instant startTime;
 
 	@Inject
-	private Services itemSource;
+	private Services services;
 
 	@Inject
 	private Client client;
@@ -189,7 +189,7 @@ public class ProfitTracker
 		};
 
 		for (int itemId : itemIds) {
-			int delta = itemSource.getInventoryCounter().getDelta(itemId);
+			int delta = services.getInventoryCounter().getDelta(itemId);
 
 			if (delta > 0) {
 				itemCounts.put(itemId, itemCounts.getOrDefault(itemId, 0) + delta);
@@ -216,13 +216,13 @@ public class ProfitTracker
 			return 0;
 		}
 
-		int barCount = container.count(type.getOreId());
+		int oreCount = container.count(type.getOreId());
 		if (type.getCoalCount() == 0) {
-			return barCount;
+			return oreCount;
 		}
 
 		return Math.min(
-				barCount, container.count(ItemID.COAL) / type.getCoalCount()
+				oreCount, container.count(ItemID.COAL) / type.getCoalCount()
 		);
 	}
 

@@ -36,7 +36,7 @@ public class InstructionOverlay extends OverlayPanel {
     public static final String title;
 
     @Inject
-    private Services client;
+    private Services services;
 
     @Inject
     private SquireBlastFurnaceConfig config;
