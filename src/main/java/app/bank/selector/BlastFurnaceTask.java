@@ -28,7 +28,7 @@ public abstract class BlastFurnaceTask<E extends BaseTask> extends Task
         this.state.getFilters().add(filter);
     }
     
-    public abstract boolean execute(final E p0, final Services p1);
+    public abstract boolean execute(final E task, final Services services);
     
     public boolean run() {
         final BaseTask findResult = this.state.findResult();
@@ -38,7 +38,7 @@ public abstract class BlastFurnaceTask<E extends BaseTask> extends Task
         if (isNotNull(this.filter) && isZero(this.filter.test(findResult.getName()) ? 1 : 0)) {
             return BlastFurnaceTask.intConstants[0] != 0;
         }
-        return this.execute((E)this.type.cast(findResult), this.plugin.getServices());
+        return this.execute(this.type.cast(findResult), this.plugin.getServices());
     }
     
     private static void initIntConstants() {
