@@ -51,7 +51,7 @@ public class AgilityProfitEstimator
 	@Inject private Services services;
 	@Inject private BlastFurnaceState itemLookup;
 	@Inject private ConfigManager configManager;
-	private double getMaterialValue(boolean gold, int morspellId)
+	private double getLoadWeight(boolean gold, int materialId)
 	{
 		ItemInfo itemInfo = itemLookup.getStrategy();
 		String barName = itemInfo.getName().toUpperCase()
@@ -60,92 +60,92 @@ public class AgilityProfitEstimator
 				.replace(strings[6], strings[7]);
 		String goldName = barName.replace(strings[8], strings[9])
 				.replace(strings[10], strings[11]);
-		double material = gold ? Material.GOLD_BAR.getValue() : Material.COAL.getValue();
+		double weight = gold ? Material.GOLD_BAR.getValue() : Material.COAL.getValue();
 		int availableSpace = services.getInventoryCounter().countUnlisted();
-		if ((services.getBankCache().contains(morspellId) ? 1 : 0) != 0)
+		if ((services.getBankCache().contains(materialId) ? 1 : 0) != 0)
 		{
 			int materialCount = Bank.getCount(new int[]{
 					(itemInfo.getName().contains(strings[12]) ? 1 : 0) != 0
 							? constants[18] : constants[19]});
-			return material * Math.min(availableSpace, materialCount);
+			return weight * Math.min(availableSpace, materialCount);
 		}
 		else
 		{
-			int material1 = Bank.getCount(new int[]{Material.valueOf(barName).getItemId()});
-			material1 = Math.min(availableSpace, material1);
-			return Material.valueOf((gold ? goldName : barName)).getValue() * material1;
+			int count = Bank.getCount(new int[]{Material.valueOf(barName).getItemId()});
+			count = Math.min(availableSpace, count);
+			return Material.valueOf(gold ? goldName : barName).getValue() * count;
 		}
 	}
 	public double getRequiredEnergy()
 	{
 		ItemInfo itemInfo = itemLookup.getStrategy();
-		int morspellId = Material.valueOf(itemInfo.getName()).getItemId();
-		boolean inventory = (services.getBankCache().contains(morspellId) ? 1 : 0) != 0;
+		int materialId = Material.valueOf(itemInfo.getName()).getItemId();
+		boolean materialBanked = (services.getBankCache().contains(materialId) ? 1 : 0) != 0;
 		int weight = client.getWeight();
-		int ingWeight = weight - getIngredientCost();
-		int ingWeight1 = ingWeight + (int) Math.round(getMaterialValue(
-				(constants[0]) != 0, morspellId));
-		int ingWeight2 = ingWeight + (int) Math.round(getMaterialValue(
-				(constants[1]) != 0, morspellId));
-		int agilityWeight = getNameBonus(inventory, itemInfo.getName());
-		double agilityWeight1 = getEquipmentXp(agilityWeight);
-		updateRate(agilityWeight);
-		if ((inventory ? 1 : 0) != 0)
+		int baseWeight = weight - getCarriedWeight();
+		int loadedWeight = baseWeight + (int) Math.round(getLoadWeight(
+				(constants[0]) != 0, materialId));
+		int goldLoadedWeight = baseWeight + (int) Math.round(getLoadWeight(
+				(constants[1]) != 0, materialId));
+		int restTicks = getRestTicks(materialBanked, itemInfo.getName());
+		double restoredEnergy = getRestoredEnergy(restTicks);
+		updateRate(restTicks);
+		if ((materialBanked ? 1 : 0) != 0)
 		{
 			return Math.round(
-					(getXpFactor(ingWeight) * 9.0) + (getXpFactor(ingWeight1) * 9.0)
-							- agilityWeight1);
+					(getEnergyDrain(baseWeight) * 9.0) + (getEnergyDrain(loadedWeight) * 9.0)
+							- restoredEnergy);
 		}
 		else
 		{
-			return Math.round((getXpFactor(ingWeight1) * 9.0)
-					+ (getXpFactor(ingWeight) * 5.0) + (getXpFactor(ingWeight2) * 4.0)
-					- agilityWeight1);
+			return Math.round((getEnergyDrain(loadedWeight) * 9.0)
+					+ (getEnergyDrain(baseWeight) * 5.0) + (getEnergyDrain(goldLoadedWeight) * 4.0)
+					- restoredEnergy);
 		}
 	}
-	private int getIngredientCost()
+	private int getCarriedWeight()
 	{
-		double price = 0d;
-		price += services.getInventoryCounter().countItems(new int[]{
+		double weight = 0d;
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[20], constants[21], constants[22], constants[23]}) * Material.GOLD_BAR.getValue();
-		price += services.getInventoryCounter().countItems(new int[]{
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[24], constants[19], constants[25], constants[18]}) * Material.COAL.getValue();
-		price += services.getInventoryCounter().countItems(new int[]{
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[26]}) * Material.ADAMANTITE_BAR.getValue();
-		price += services.getInventoryCounter().countItems(new int[]{
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[27]}) * Material.ADAMANTITE_ORE.getValue();
-		price += services.getInventoryCounter().countItems(new int[]{
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[28]}) * Material.MITHRIL_BAR.getValue();
-		price += services.getInventoryCounter().countItems(new int[]{
+		weight += services.getInventoryCounter().countItems(new int[]{
 				constants[29]}) * Material.MITHRIL_ORE.getValue();
-		return (int) Math.round(price);
+		return (int) Math.round(weight);
 	}
-	private int getNameBonus(boolean gold, String barType)
+	private int getRestTicks(boolean materialBanked, String strategyName)
 	{
-		int bonusUses = constants[6];
-		boolean nameMatches = (barType.equals(strings[constants[0]]) ? 1 : 0) != 0;
+		int ticks = constants[6];
+		boolean nameMatches = (strategyName.equals(strings[constants[0]]) ? 1 : 0) != 0;
 		if ((nameMatches ? 1 : 0) == 0)
 		{
-			bonusUses += 2;
+			ticks += 2;
 		}
 		if ((nameMatches ? 1 : 0) == 0 && services.getPlayerState().getEnergy() > constants[7])
 		{
-			bonusUses += 2;
+			ticks += 2;
 		}
-		if ((gold ? 1 : 0) == 0 || ((barType.contains(strings[constants[1]])) ? 1 : 0) != 0)
+		if ((materialBanked ? 1 : 0) == 0 || ((strategyName.contains(strings[constants[1]])) ? 1 : 0) != 0)
 		{
-			bonusUses++;
+			ticks++;
 		}
-		return bonusUses;
+		return ticks;
 	}
-	private double getXpFactor(int agilityWeight)
+	private double getEnergyDrain(int weight)
 	{
-		return (Math.min(Math.max(agilityWeight, constants[0]), constants[2]) * constants[3] / 64.0 + 67.0) / 100.0 * rate;
+		return (Math.min(Math.max(weight, constants[0]), constants[2]) * constants[3] / 64.0 + 67.0) / 100.0 * rate;
 	}
-	private double getEquipmentXp(int ingWeight)
+	private double getRestoredEnergy(int ticks)
 	{
 		double agility = client.getBoostedSkillLevel(Skill.AGILITY);
-		double agilitt = (constants[4] + agility) / 360.0;
+		double recovery = (constants[4] + agility) / 360.0;
 		int percent = constants[0];
 		for (BoostItem boost : BoostItem.values())
 		{
@@ -159,7 +159,7 @@ public class AgilityProfitEstimator
 		{
 			percent += 10;
 		}
-		return agilitt * (1d + (percent / 100d)) * 0.6 * ingWeight;
+		return recovery * (1d + (percent / 100d)) * 0.6 * ticks;
 	}
 	private boolean isBoostActive()
 	{
@@ -179,7 +179,7 @@ public class AgilityProfitEstimator
 		}
 		return (constants[1] & 0x1) != 0;
 	}
-	private void updateRate(int ingWeight)
+	private void updateRate(int ticks)
 	{
 		Duration timeLeft = Duration.of((10L * client.getVarbitValue(constants[30])), RSTimeUnit.GAME_TICKS);
 		double rawRate = 1.0;
@@ -190,7 +190,7 @@ public class AgilityProfitEstimator
 		rate = (timeLeft.isZero())
 				? rawRate
 				: 0.3;
-		int postBoostTime = constants[31] + (ingWeight * constants[32]);
+		int postBoostTime = constants[31] + (ticks * constants[32]);
 		if (boostEnd == null
 				&& !(timeLeft.isZero())
 				&& timeLeft.toMillis() <= 18000L)
