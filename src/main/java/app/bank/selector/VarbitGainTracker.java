@@ -29,35 +29,30 @@ public class VarbitGainTracker {
 
 
     /**
-     * Whether the varbit total of the tracked item is below a fixed amount per unit of (hours - offset)
+     * Whether the varbit total of the tracked item is below a fixed amount per unit of (coalRatio - offset)
      *
-     * @param hours value the expected total is based on
+     * @param coalRatio value the expected total is based on
      * @return true if the total falls short
      */
-    public boolean isBehind(int hours) {
-        return (isLess(sumVarbits(constants[2]), constants[3] * (hours - getOffset())) ? constants[1] : constants[0]) != 0;
+    public boolean isBehind(int coalRatio) {
+        return (isLess(sumVarbits(constants[2]), constants[3] * (coalRatio - getOffset())) ? constants[1] : constants[0]) != 0;
     }
 
     public void captureBaseline() {
         final Material[] values = Material.values();
         for (int length = values.length, i = constants[0]; isLess(i, length); ++i) {
             final Material material = values[i];
-            final Map baseline = this.baseline;
-            final Integer key = material.getItemId();
-            final int item = material.getItemId();
-            final int n = constants[0];
             final int[] array = new int[constants[1]];
-            array[n] = item;
-            baseline.put(key, this.sumVarbits(array));
+            array[constants[0]] = material.getItemId();
+            this.baseline.put(material.getItemId(), this.sumVarbits(array));
         }
     }
 
-    public int sumVarbits(final int... array) {
+    public int sumVarbits(final int... itemIds) {
         int n = constants[0];
-        final int[] array2 = array;
-        for (int length = array2.length, i = constants[0]; isLess(i, length); ++i) {
-            final int n2 = array2[i];
-            final Optional<Material> first = Arrays.stream(Material.values()).filter(material -> (isEqual(material.getItemId(), n2) ? constants[1] : constants[0]) != 0).findFirst();
+        for (int length = itemIds.length, i = constants[0]; isLess(i, length); ++i) {
+            final int itemId = itemIds[i];
+            final Optional<Material> first = Arrays.stream(Material.values()).filter(material -> (isEqual(material.getItemId(), itemId) ? constants[1] : constants[0]) != 0).findFirst();
             if (!VarbitGainTracker.assertionsOff && isZero(first.isPresent() ? 1 : 0)) {
                 throw new AssertionError();
             }
@@ -71,16 +66,12 @@ public class VarbitGainTracker {
         this.baseline.clear();
     }
 
-    public boolean hasGain(final int... array) {
-        return (isPositive(this.sumVarbits(array)) ? constants[1] : constants[0]) != 0;
+    public boolean hasGain(final int... itemIds) {
+        return (isPositive(this.sumVarbits(itemIds)) ? constants[1] : constants[0]) != 0;
     }
 
-    public int getGain(final int n) {
-        final int sumVarbits = this.sumVarbits(n);
-        final Map<Integer, Integer> baseline = this.baseline;
-        final Integer key = n;
-        final int n2 = constants[0];
-        return sumVarbits - baseline.getOrDefault(key, n2);
+    public int getGain(final int itemId) {
+        return this.sumVarbits(itemId) - this.baseline.getOrDefault(itemId, constants[0]);
     }
 
 
