@@ -12,37 +12,32 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 			return bankTask;
 		}
 
-		EquipmentChecker equipment = services.getEquipmentChecker();
 		int[] capeIds = new int[itemIds2[0]];
 		capeIds[itemIds2[1]] = itemIds2[8];
 		capeIds[itemIds2[3]] = itemIds2[9];
-		int tripCapacity = isNonZero3(equipment.hasEquipped(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
+		int tripCapacity = isNonZero3(services.getEquipmentChecker().hasEquipped(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
 
 		// 1 when the tracked coal is below what the next trips need, else 0
-		VarbitGainTracker tracker = services.getVarbitGainTracker();
 		int[] coalIds = new int[itemIds2[3]];
 		coalIds[itemIds2[1]] = itemIds2[14];
-		int needsCoal = isLess2(tracker.sumVarbits(coalIds),
+		int needsCoal = isLess2(services.getVarbitGainTracker().sumVarbits(coalIds),
 				tripCapacity * (this.getCoalRatio() - services.getVarbitGainTracker().getOffset()))
 				? itemIds2[3] : itemIds2[1];
 
-		InventoryCounter inventory = services.getInventoryCounter();
 		int[] goldOreIds = new int[itemIds2[3]];
 		goldOreIds[itemIds2[1]] = itemIds2[15];
-		if (isNonZero3(inventory.hasAny(goldOreIds) ? 1 : 0)
+		if (isNonZero3(services.getInventoryCounter().hasAny(goldOreIds) ? 1 : 0)
 				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return this.equipGauntlets;
 		}
 
-		InventoryCounter inventory2 = services.getInventoryCounter();
 		int[] oreIds = new int[itemIds2[0]];
 		oreIds[itemIds2[1]] = itemIds2[14];
 		oreIds[itemIds2[3]] = itemIds2[15];
-		if (isZero5(inventory2.hasAny(oreIds) ? 1 : 0)) {
-			InventoryCounter inventory3 = services.getInventoryCounter();
+		if (isZero5(services.getInventoryCounter().hasAny(oreIds) ? 1 : 0)) {
 			int[] primaryOreIds = new int[itemIds2[3]];
 			primaryOreIds[itemIds2[1]] = this.getOreId();
-			if (!isNonZero3(inventory3.hasAny(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
+			if (!isNonZero3(services.getInventoryCounter().hasAny(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
 				if (isNonZero3(services.getPlayerState().isNearFurnace() ? 1 : 0)
 						&& (!isZero5(services.getCoalBag().isFull() ? 1 : 0)
 								|| isEqual(tripCapacity, itemIds2[12])
@@ -54,11 +49,10 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 					return this.waitIdle;
 				}
 
-				VarbitGainTracker dispenser = services.getVarbitGainTracker();
 				int[] barIds = new int[itemIds2[0]];
 				barIds[itemIds2[1]] = this.getBarId();
 				barIds[itemIds2[3]] = itemIds2[16];
-				if (isNonZero3(dispenser.hasGain(barIds) ? 1 : 0)) {
+				if (isNonZero3(services.getVarbitGainTracker().hasGain(barIds) ? 1 : 0)) {
 					if (isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
 						return this.equipGloves;
 					}
@@ -66,12 +60,11 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 				}
 
 				if (isNonZero3(services.getBankCache().isOpen() ? 1 : 0)) {
-					InventoryCounter inventory4 = services.getInventoryCounter();
 					int[] depositIds = new int[itemIds2[10]];
 					depositIds[itemIds2[1]] = itemIds2[16];
 					depositIds[itemIds2[3]] = this.getBarId();
 					depositIds[itemIds2[0]] = this.getOreId();
-					if (isNonZero3(inventory4.hasAny(depositIds) ? 1 : 0)) {
+					if (isNonZero3(services.getInventoryCounter().hasAny(depositIds) ? 1 : 0)) {
 						return this.depositItems;
 					}
 
@@ -81,19 +74,17 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 					}
 
 					if (isZero5(services.getCoalBag().isFull() ? 1 : 0)) {
-						BaseTask coalBagTask = isNonZero3(services.getCoalBag().isEmpty() ? 1 : 0)
+						return isNonZero3(services.getCoalBag().isEmpty() ? 1 : 0)
 								? this.fillCoalBag : this.topUpCoalBag;
-						return coalBagTask;
 					}
 
 					if (isNonZero3(needsCoal)) {
 						return this.withdrawCoal;
 					}
 
-					InventoryCounter inventory5 = services.getInventoryCounter();
 					int[] missingOreIds = new int[itemIds2[3]];
 					missingOreIds[itemIds2[1]] = this.getOreId();
-					if (isZero5(inventory5.hasAny(missingOreIds) ? 1 : 0)) {
+					if (isZero5(services.getInventoryCounter().hasAny(missingOreIds) ? 1 : 0)) {
 						return this.getOreTask();
 					}
 				}
@@ -157,10 +148,9 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGloves : this.openBank;
 		}
 
-		BankCache bank = services.getBankCache();
 		int[] bankedMaxCapeIds = new int[itemIds2[3]];
 		bankedMaxCapeIds[itemIds2[1]] = itemIds2[7];
-		if (isNonZero3(bank.contains(bankedMaxCapeIds) ? 1 : 0)) {
+		if (isNonZero3(services.getBankCache().contains(bankedMaxCapeIds) ? 1 : 0)) {
 			int[] carriedMaxCapeIds = new int[itemIds2[3]];
 			carriedMaxCapeIds[itemIds2[1]] = itemIds2[7];
 			if (isZero5(Inventory.contains(carriedMaxCapeIds) ? 1 : 0)) {
@@ -182,11 +172,10 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 			}
 		}
 
-		BankCache bank2 = services.getBankCache();
 		int[] bankedCapeIds = new int[itemIds2[0]];
 		bankedCapeIds[itemIds2[1]] = itemIds2[8];
 		bankedCapeIds[itemIds2[3]] = itemIds2[9];
-		if (isNonZero3(bank2.contains(bankedCapeIds) ? 1 : 0)) {
+		if (isNonZero3(services.getBankCache().contains(bankedCapeIds) ? 1 : 0)) {
 			int[] carriedCapeIds = new int[itemIds2[0]];
 			carriedCapeIds[itemIds2[1]] = itemIds2[8];
 			carriedCapeIds[itemIds2[3]] = itemIds2[9];

@@ -13,10 +13,9 @@ public abstract class InventoryTaskResolver extends ItemInfo {
 		}
 
 		// 1 when the tracked coal is below what the next trips need, else 0
-		VarbitGainTracker tracker = services.getVarbitGainTracker();
 		int[] coalIds = new int[itemIds[3]];
 		coalIds[itemIds[1]] = itemIds[7];
-		int needsCoal = isLess(tracker.sumVarbits(coalIds),
+		int needsCoal = isLess(services.getVarbitGainTracker().sumVarbits(coalIds),
 				itemIds[8] * (this.getCoalRatio() - services.getVarbitGainTracker().getOffset()))
 				? itemIds[3] : itemIds[1];
 
@@ -35,19 +34,17 @@ public abstract class InventoryTaskResolver extends ItemInfo {
 					return waitIdle;
 				}
 
-				VarbitGainTracker dispenser = services.getVarbitGainTracker();
 				int[] barIds = new int[itemIds[3]];
 				barIds[itemIds[1]] = this.getBarId();
-				if (isNonZero(dispenser.hasGain(barIds) ? 1 : 0)) {
+				if (isNonZero(services.getVarbitGainTracker().hasGain(barIds) ? 1 : 0)) {
 					return collectBars;
 				}
 
 				if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
-					InventoryCounter inventory = services.getInventoryCounter();
 					int[] depositIds = new int[itemIds[0]];
 					depositIds[itemIds[1]] = this.getBarId();
 					depositIds[itemIds[3]] = this.getOreId();
-					if (isNonZero(inventory.hasAny(depositIds) ? 1 : 0)) {
+					if (isNonZero(services.getInventoryCounter().hasAny(depositIds) ? 1 : 0)) {
 						return depositItems;
 					}
 
@@ -59,10 +56,9 @@ public abstract class InventoryTaskResolver extends ItemInfo {
 						return withdrawCoal;
 					}
 
-					InventoryCounter inventory2 = services.getInventoryCounter();
 					int[] missingOreIds = new int[itemIds[3]];
 					missingOreIds[itemIds[1]] = this.getOreId();
-					if (isZero(inventory2.hasAny(missingOreIds) ? 1 : 0)) {
+					if (isZero(services.getInventoryCounter().hasAny(missingOreIds) ? 1 : 0)) {
 						return this.getOreTask();
 					}
 				}
