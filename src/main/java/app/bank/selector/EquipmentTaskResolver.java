@@ -8,83 +8,83 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 	@Override
 	public BaseTask pickOption(final Services services) {
 		BaseTask bankTask = this.chooseBankState(services);
-		if (isNotNull3(bankTask)) {
+		if (isNotNull(bankTask)) {
 			return bankTask;
 		}
 
 		int[] capeIds = new int[itemIds2[0]];
 		capeIds[itemIds2[1]] = itemIds2[8];
 		capeIds[itemIds2[3]] = itemIds2[9];
-		int tripCapacity = isNonZero3(services.getEquipmentChecker().hasEquipped(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
+		int tripCapacity = isNonZero(services.getEquipmentChecker().hasEquipped(capeIds) ? 1 : 0) ? itemIds2[12] : itemIds2[13];
 
 		// 1 when the tracked coal is below what the next trips need, else 0
 		int[] coalIds = new int[itemIds2[3]];
 		coalIds[itemIds2[1]] = itemIds2[14];
-		int needsCoal = isLess2(services.getVarbitGainTracker().sumVarbits(coalIds),
+		int needsCoal = isLess(services.getVarbitGainTracker().sumVarbits(coalIds),
 				tripCapacity * (this.getCoalRatio() - services.getVarbitGainTracker().getOffset()))
 				? itemIds2[3] : itemIds2[1];
 
 		int[] goldOreIds = new int[itemIds2[3]];
 		goldOreIds[itemIds2[1]] = itemIds2[15];
-		if (isNonZero3(services.getInventoryCounter().hasAny(goldOreIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+		if (isNonZero(services.getInventoryCounter().hasAny(goldOreIds) ? 1 : 0)
+				&& isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return this.equipGauntlets;
 		}
 
 		int[] oreIds = new int[itemIds2[0]];
 		oreIds[itemIds2[1]] = itemIds2[14];
 		oreIds[itemIds2[3]] = itemIds2[15];
-		if (isZero5(services.getInventoryCounter().hasAny(oreIds) ? 1 : 0)) {
+		if (isZero(services.getInventoryCounter().hasAny(oreIds) ? 1 : 0)) {
 			int[] primaryOreIds = new int[itemIds2[3]];
 			primaryOreIds[itemIds2[1]] = this.getOreId();
-			if (!isNonZero3(services.getInventoryCounter().hasAny(primaryOreIds) ? 1 : 0) || !isZero5(needsCoal)) {
-				if (isNonZero3(services.getPlayerState().isNearFurnace() ? 1 : 0)
-						&& (!isZero5(services.getCoalBag().isFull() ? 1 : 0)
+			if (!isNonZero(services.getInventoryCounter().hasAny(primaryOreIds) ? 1 : 0) || !isZero(needsCoal)) {
+				if (isNonZero(services.getPlayerState().isNearFurnace() ? 1 : 0)
+						&& (!isZero(services.getCoalBag().isFull() ? 1 : 0)
 								|| isEqual(tripCapacity, itemIds2[12])
-								&& isZero5(services.getCoalBag().isEmpty() ? 1 : 0))) {
+								&& isZero(services.getCoalBag().isEmpty() ? 1 : 0))) {
 					return this.emptyCoalBag;
 				}
 
-				if (isNonZero3(services.getPlayerState().isOverridden() ? 1 : 0)) {
+				if (isNonZero(services.getPlayerState().isOverridden() ? 1 : 0)) {
 					return this.waitIdle;
 				}
 
 				int[] barIds = new int[itemIds2[0]];
 				barIds[itemIds2[1]] = this.getBarId();
 				barIds[itemIds2[3]] = itemIds2[16];
-				if (isNonZero3(services.getVarbitGainTracker().hasGain(barIds) ? 1 : 0)) {
-					if (isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
+				if (isNonZero(services.getVarbitGainTracker().hasGain(barIds) ? 1 : 0)) {
+					if (isZero(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
 						return this.equipGloves;
 					}
 					return this.collectBars;
 				}
 
-				if (isNonZero3(services.getBankCache().isOpen() ? 1 : 0)) {
+				if (isNonZero(services.getBankCache().isOpen() ? 1 : 0)) {
 					int[] depositIds = new int[itemIds2[10]];
 					depositIds[itemIds2[1]] = itemIds2[16];
 					depositIds[itemIds2[3]] = this.getBarId();
 					depositIds[itemIds2[0]] = this.getOreId();
-					if (isNonZero3(services.getInventoryCounter().hasAny(depositIds) ? 1 : 0)) {
+					if (isNonZero(services.getInventoryCounter().hasAny(depositIds) ? 1 : 0)) {
 						return this.depositItems;
 					}
 
-					if (isNonZero3(needsCoal)
-							&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+					if (isNonZero(needsCoal)
+							&& isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 						return this.equipGauntlets;
 					}
 
-					if (isZero5(services.getCoalBag().isFull() ? 1 : 0)) {
-						return isNonZero3(services.getCoalBag().isEmpty() ? 1 : 0)
+					if (isZero(services.getCoalBag().isFull() ? 1 : 0)) {
+						return isNonZero(services.getCoalBag().isEmpty() ? 1 : 0)
 								? this.fillCoalBag : this.topUpCoalBag;
 					}
 
-					if (isNonZero3(needsCoal)) {
+					if (isNonZero(needsCoal)) {
 						return this.withdrawCoal;
 					}
 
 					int[] missingOreIds = new int[itemIds2[3]];
 					missingOreIds[itemIds2[1]] = this.getOreId();
-					if (isZero5(services.getInventoryCounter().hasAny(missingOreIds) ? 1 : 0)) {
+					if (isZero(services.getInventoryCounter().hasAny(missingOreIds) ? 1 : 0)) {
 						return this.getOreTask();
 					}
 				}
@@ -124,7 +124,7 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		itemIds2[16] = -(~0x3932 & 0x7ffb) & (~0 & 0x4ffd);
 	}
 
-	private static boolean isNonZero3(final int n) {
+	private static boolean isNonZero(final int n) {
 		return n != 0;
 	}
 
@@ -136,38 +136,38 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		int[] coalBagIds = new int[itemIds2[0]];
 		coalBagIds[itemIds2[1]] = itemIds2[2];
 		coalBagIds[itemIds2[3]] = itemIds2[4];
-		if (isZero5(Inventory.contains(coalBagIds) ? 1 : 0)) {
-			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawCoalBag : this.openBank;
+		if (isZero(Inventory.contains(coalBagIds) ? 1 : 0)) {
+			return isNonZero(Bank.isOpen() ? 1 : 0) ? this.withdrawCoalBag : this.openBank;
 		}
 
 		int[] gloveIds = new int[itemIds2[0]];
 		gloveIds[itemIds2[1]] = itemIds2[5];
 		gloveIds[itemIds2[3]] = itemIds2[6];
-		if (isZero5(Inventory.contains(gloveIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
-			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGloves : this.openBank;
+		if (isZero(Inventory.contains(gloveIds) ? 1 : 0)
+				&& isZero(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)) {
+			return isNonZero(Bank.isOpen() ? 1 : 0) ? this.withdrawGloves : this.openBank;
 		}
 
 		int[] bankedMaxCapeIds = new int[itemIds2[3]];
 		bankedMaxCapeIds[itemIds2[1]] = itemIds2[7];
-		if (isNonZero3(services.getBankCache().contains(bankedMaxCapeIds) ? 1 : 0)) {
+		if (isNonZero(services.getBankCache().contains(bankedMaxCapeIds) ? 1 : 0)) {
 			int[] carriedMaxCapeIds = new int[itemIds2[3]];
 			carriedMaxCapeIds[itemIds2[1]] = itemIds2[7];
-			if (isZero5(Inventory.contains(carriedMaxCapeIds) ? 1 : 0)) {
+			if (isZero(Inventory.contains(carriedMaxCapeIds) ? 1 : 0)) {
 				int[] wornMaxCapeIds = new int[itemIds2[3]];
 				wornMaxCapeIds[itemIds2[1]] = itemIds2[7];
-				if (isZero5(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
-					return isNonZero3(services.getBankCache().isOpen() ? 1 : 0) ? this.withdrawMaxCape : this.openBank;
+				if (isZero(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
+					return isNonZero(services.getBankCache().isOpen() ? 1 : 0) ? this.withdrawMaxCape : this.openBank;
 				}
 			}
 		}
 
 		int[] maxCapeIds = new int[itemIds2[3]];
 		maxCapeIds[itemIds2[1]] = itemIds2[7];
-		if (isNonZero3(Inventory.contains(maxCapeIds) ? 1 : 0)) {
+		if (isNonZero(Inventory.contains(maxCapeIds) ? 1 : 0)) {
 			int[] wornMaxCapeIds = new int[itemIds2[3]];
 			wornMaxCapeIds[itemIds2[1]] = itemIds2[7];
-			if (isZero5(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
+			if (isZero(Equipment.contains(wornMaxCapeIds) ? 1 : 0)) {
 				return this.equipMaxCape;
 			}
 		}
@@ -175,17 +175,17 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		int[] bankedCapeIds = new int[itemIds2[0]];
 		bankedCapeIds[itemIds2[1]] = itemIds2[8];
 		bankedCapeIds[itemIds2[3]] = itemIds2[9];
-		if (isNonZero3(services.getBankCache().contains(bankedCapeIds) ? 1 : 0)) {
+		if (isNonZero(services.getBankCache().contains(bankedCapeIds) ? 1 : 0)) {
 			int[] carriedCapeIds = new int[itemIds2[0]];
 			carriedCapeIds[itemIds2[1]] = itemIds2[8];
 			carriedCapeIds[itemIds2[3]] = itemIds2[9];
-			if (isZero5(Inventory.contains(carriedCapeIds) ? 1 : 0)) {
+			if (isZero(Inventory.contains(carriedCapeIds) ? 1 : 0)) {
 				int[] wornCapeIds = new int[itemIds2[10]];
 				wornCapeIds[itemIds2[1]] = itemIds2[8];
 				wornCapeIds[itemIds2[3]] = itemIds2[9];
 				wornCapeIds[itemIds2[0]] = itemIds2[7];
-				if (isZero5(Equipment.contains(wornCapeIds) ? 1 : 0)) {
-					return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawSmithingCape : this.openBank;
+				if (isZero(Equipment.contains(wornCapeIds) ? 1 : 0)) {
+					return isNonZero(Bank.isOpen() ? 1 : 0) ? this.withdrawSmithingCape : this.openBank;
 				}
 			}
 		}
@@ -193,40 +193,40 @@ public abstract class EquipmentTaskResolver extends InventoryTaskResolver {
 		int[] capeIds = new int[itemIds2[0]];
 		capeIds[itemIds2[1]] = itemIds2[8];
 		capeIds[itemIds2[3]] = itemIds2[9];
-		if (isNonZero3(Inventory.contains(capeIds) ? 1 : 0)) {
+		if (isNonZero(Inventory.contains(capeIds) ? 1 : 0)) {
 			int[] wornCapeIds = new int[itemIds2[10]];
 			wornCapeIds[itemIds2[1]] = itemIds2[8];
 			wornCapeIds[itemIds2[3]] = itemIds2[9];
 			wornCapeIds[itemIds2[0]] = itemIds2[7];
-			if (isZero5(Equipment.contains(wornCapeIds) ? 1 : 0)) {
+			if (isZero(Equipment.contains(wornCapeIds) ? 1 : 0)) {
 				return this.equipSmithingCape;
 			}
 		}
 
 		int[] gauntletIds = new int[itemIds2[3]];
 		gauntletIds[itemIds2[1]] = itemIds2[11];
-		if (isZero5(Inventory.contains(gauntletIds) ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
-			return isNonZero3(Bank.isOpen() ? 1 : 0) ? this.withdrawGauntlets : this.openBank;
+		if (isZero(Inventory.contains(gauntletIds) ? 1 : 0)
+				&& isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+			return isNonZero(Bank.isOpen() ? 1 : 0) ? this.withdrawGauntlets : this.openBank;
 		}
 
-		if (isZero5(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)
-				&& isZero5(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
+		if (isZero(services.getEquipmentChecker().hasAlternateGear() ? 1 : 0)
+				&& isZero(services.getEquipmentChecker().hasDefaultGear() ? 1 : 0)) {
 			return this.equipGauntlets;
 		}
 
 		return null;
 	}
 
-	private static boolean isNotNull3(final Object o) {
+	private static boolean isNotNull(final Object o) {
 		return o != null;
 	}
 
-	private static boolean isZero5(final int n) {
+	private static boolean isZero(final int n) {
 		return n == 0;
 	}
 
-	private static boolean isLess2(final int n, final int n2) {
+	private static boolean isLess(final int n, final int n2) {
 		return n < n2;
 	}
 }
