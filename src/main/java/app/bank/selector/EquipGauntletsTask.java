@@ -23,14 +23,13 @@ public class EquipGauntletsTask extends BlastFurnaceTask<ItemInteractTask> {
 
     @Override
     public boolean execute(final ItemInteractTask itemInteractTask, final Services services) {
-        Item first;
+        Item item;
         if (isNonZero("".length(), Bank.isOpen() ? 1 : 0)) {
-            first = Bank.Inventory.getFirst(itemInteractTask.getItemIds());
+            item = Bank.Inventory.getFirst(itemInteractTask.getItemIds());
         }
         else {
-            first = Inventory.getFirst(itemInteractTask.getItemIds());
+            item = Inventory.getFirst(itemInteractTask.getItemIds());
         }
-        final Item item = first;
         if (isNull(item)) {
             return EquipGauntletsTask.intConstants4[0] != 0;
         }

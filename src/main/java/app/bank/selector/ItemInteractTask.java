@@ -19,23 +19,21 @@ public class ItemInteractTask extends BaseTask {
     
     @Override
     public boolean execute(final Services services) {
-        Item first;
+        Item item;
         if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-            first = Bank.Inventory.getFirst(this.itemIds);
+            item = Bank.Inventory.getFirst(this.itemIds);
         }
         else {
-            first = Inventory.getFirst(this.itemIds);
+            item = Inventory.getFirst(this.itemIds);
         }
-        final Item item = first;
         if (isNull(item)) {
             return ItemInteractTask.constants[0] != 0;
         }
         final String action = this.name.split(ItemInteractTask.lookupStrings[ItemInteractTask.constants[0]])[ItemInteractTask.constants[0]];
-        String s = action;
         int n = ItemInteractTask.constants[1];
-        switch (s.hashCode()) {
+        switch (action.hashCode()) {
             case -1850958250: {
-                if (isNonZero(s.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[3]]) ? 1 : 0)) {
+                if (isNonZero(action.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[3]]) ? 1 : 0)) {
                     n = ItemInteractTask.constants[2];
                     "".length();
                     if (" ".length() <= 0) {
@@ -46,7 +44,7 @@ public class ItemInteractTask extends BaseTask {
                 break;
             }
             case 67205136: {
-                if (isNonZero(s.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[2]]) ? 1 : 0)) {
+                if (isNonZero(action.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[2]]) ? 1 : 0)) {
                     n = ItemInteractTask.constants[0];
                     "".length();
                     if (" ".length() <= -" ".length()) {
@@ -57,14 +55,14 @@ public class ItemInteractTask extends BaseTask {
                 break;
             }
             case 67081517: {
-                if (isNonZero(s.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[5]]) ? 1 : 0)) {
+                if (isNonZero(action.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[5]]) ? 1 : 0)) {
                     n = ItemInteractTask.constants[4];
                     break;
                 }
                 break;
             }
             case 2189731: {
-                if (isNonZero(s.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[4]]) ? 1 : 0)) {
+                if (isNonZero(action.equals(ItemInteractTask.lookupStrings[ItemInteractTask.constants[4]]) ? 1 : 0)) {
                     n = ItemInteractTask.constants[3];
                     "".length();
                     if ("  ".length() < ((97 + 147 - 113 + 51 ^ 106 + 183 - 214 + 113) & (116 + 65 - 156 + 115 ^ 85 + 47 - 53 + 55 ^ -" ".length()))) {
