@@ -13,11 +13,10 @@ public class EquipmentChecker {
         return hasEquipped(constants[9], constants[10]);
     }
 
-    public boolean hasEquipped(final int... array) {
+    public boolean hasEquipped(final int... itemIds) {
         int n = constants[0];
-        final int[] array2 = array;
-        for (int length = array2.length, i = constants[0]; isLess(i, length); ++i) {
-            n += Equipment.getCount(array2[i]);
+        for (int length = itemIds.length, i = constants[0]; isLess(i, length); ++i) {
+            n += Equipment.getCount(itemIds[i]);
         }
         return (isPositive(n) ? constants[1] : constants[0]) != 0;
     }

@@ -35,13 +35,11 @@ public class InventoryCounter {
     }
 
     // Counting methods
-    public int countItems(final int... array) {
+    public int countItems(final int... itemIds) {
         this.refreshContainer();
         int n = constants[0];
-        final int[] array2 = array;
-        for (int length = array2.length, i = constants[0]; isLess(i, length); ++i) {
-            final int n2 = array2[i];
-            n += this.container.count(n2);
+        for (int length = itemIds.length, i = constants[0]; isLess(i, length); ++i) {
+            n += this.container.count(itemIds[i]);
         }
         return n;
     }
@@ -62,11 +60,10 @@ public class InventoryCounter {
         array[constants[20]] = constants[21];
         array[constants[22]] = constants[23];
         array[constants[24]] = constants[25];
-        final int[] array2 = array;
         final Item[] items = this.container.getItems();
         for (int length2 = items.length, j = constants[0]; isLess(j, length2); ++j) {
             final Item item = items[j];
-            if (isNonZero(IntStream.of(array2).noneMatch(id -> (isEqual(id, item.getId()) ? constants[1] : constants[0]) != 0) ? 1 : 0) && isPositive(item.getQuantity())) {
+            if (isNonZero(IntStream.of(array).noneMatch(id -> (isEqual(id, item.getId()) ? constants[1] : constants[0]) != 0) ? 1 : 0) && isPositive(item.getQuantity())) {
                 --n;
             }
         }
@@ -74,16 +71,16 @@ public class InventoryCounter {
     }
 
     // Check methods
-    public boolean hasAny(final int... array) {
-        return (isPositive(this.countItems(array)) ? constants[1] : constants[0]) != 0;
+    public boolean hasAny(final int... itemIds) {
+        return (isPositive(this.countItems(itemIds)) ? constants[1] : constants[0]) != 0;
     }
 
-    public int getDelta(final int n) {
-        return this.countItems(n) - this.getSnapshotQuantity(n);
+    public int getDelta(final int itemId) {
+        return this.countItems(itemId) - this.getSnapshotQuantity(itemId);
     }
 
-    public boolean hasChanged(final int n) {
-        return (isNonZero(this.getDelta(n)) ? constants[1] : constants[0]) != 0;
+    public boolean hasChanged(final int itemId) {
+        return (isNonZero(this.getDelta(itemId)) ? constants[1] : constants[0]) != 0;
     }
 
     public boolean hasSlotBalance() {
@@ -167,9 +164,9 @@ public class InventoryCounter {
     /**
      * Quantity of an item in the snapshot, or 0 if it is not there
      *
-     * @param n item id to look up
+     * @param itemId item id to look up
      */
-    private int getSnapshotQuantity(final int n) {
-        return Arrays.stream(this.items).filter(item -> (isEqual(item.getId(), n) ? constants[1] : constants[0]) != 0).mapToInt(Item::getQuantity).sum();
+    private int getSnapshotQuantity(final int itemId) {
+        return Arrays.stream(this.items).filter(item -> (isEqual(item.getId(), itemId) ? constants[1] : constants[0]) != 0).mapToInt(Item::getQuantity).sum();
     }
 }
