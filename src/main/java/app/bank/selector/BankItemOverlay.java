@@ -32,15 +32,15 @@ public class BankItemOverlay extends WidgetItemOverlay {
     private SquireBlastFurnaceConfig config;
 
     /**
-     * Registers for bank item widgets, so renderItemOverlay runs once per visible bank item with n
-     * as that item's id.
+     * Registers for bank item widgets, so renderItemOverlay runs once per visible bank item with
+     * itemId as that item's id.
      */
     BankItemOverlay() {
         this.showOnBank();
     }
 
     @Override
-    public void renderItemOverlay(Graphics2D graphics2D, int n, WidgetItem widgetItem) {
+    public void renderItemOverlay(Graphics2D graphics2D, int itemId, WidgetItem widgetItem) {
         BaseTask cachedResult = this.targetProvider.getCachedResult();
         if (Objects.isNull(cachedResult)) {
             return;
@@ -51,7 +51,7 @@ public class BankItemOverlay extends WidgetItemOverlay {
         }
         // Skips items whose id is not among the task's ids. The ternary reduces to a plain
         // equality test.
-        if (Arrays.stream(((BankWithdrawTask)cachedResult).getItemIds()).noneMatch(n2 -> (n2 == n ? " ".length() : "".length()) != 0)) {
+        if (Arrays.stream(((BankWithdrawTask)cachedResult).getItemIds()).noneMatch(id -> (id == itemId ? " ".length() : "".length()) != 0)) {
             return;
         }
         Color color = ColorScheme.BRAND_ORANGE;
@@ -62,12 +62,12 @@ public class BankItemOverlay extends WidgetItemOverlay {
         textComponent.setColor(color);
         textComponent.setText(cachedResult.getName());
         FontMetrics fontMetrics = graphics2D.getFontMetrics();
-        int n3 = fontMetrics.stringWidth(cachedResult.getName());
-        int n4 = fontMetrics.getHeight();
+        int textWidth = fontMetrics.stringWidth(cachedResult.getName());
+        int textHeight = fontMetrics.getHeight();
         // Dividing by the two-character length halves each value, centring the label over the box
         // and raising it half a line. With x=100, width 36, text width 40 and height 16 this gives
         // (98, y-8).
-        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - n3 / "  ".length(), rectangle.y - n4 / "  ".length()));
+        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - textWidth / "  ".length(), rectangle.y - textHeight / "  ".length()));
         textComponent.render(graphics2D);
     }
 }

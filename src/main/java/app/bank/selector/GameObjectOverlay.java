@@ -62,11 +62,11 @@ public class GameObjectOverlay extends Overlay {
         TextComponent textComponent = new TextComponent();
         Rectangle rectangle = gameObject.getClickbox().getBounds();
         FontMetrics fontMetrics = graphics2D.getFontMetrics();
-        int n = fontMetrics.stringWidth(cachedResult.getName());
+        int textWidth = fontMetrics.stringWidth(cachedResult.getName());
         fontMetrics.getHeight();
         // Label is centred horizontally at the bottom edge of the clickbox bounds, unlike the item
         // labels that sit above their box.
-        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - n / "  ".length(), rectangle.y + rectangle.height));
+        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - textWidth / "  ".length(), rectangle.y + rectangle.height));
         textComponent.setColor(color);
         textComponent.setText(cachedResult.getName());
         textComponent.render(graphics2D);

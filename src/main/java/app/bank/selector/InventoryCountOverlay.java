@@ -33,9 +33,9 @@ public class InventoryCountOverlay extends WidgetItemOverlay {
 	}
 
 	@Override
-	public void renderItemOverlay(Graphics2D graphics, int n, WidgetItem widgetItem) {
+	public void renderItemOverlay(Graphics2D graphics, int itemId, WidgetItem widgetItem) {
 		// Only these four item ids get the count. Every other inventory item is left untouched.
-		if (n != 764 && n != 12019 && n != 25627 && n != 24480)
+		if (itemId != 764 && itemId != 12019 && itemId != 25627 && itemId != 24480)
 		{
 			return;
 		}

@@ -40,11 +40,11 @@ public class InventoryItemOutlineOverlay extends WidgetItemOverlay {
     public static boolean outlineDrawn;
 
     @Override
-    public void renderItemOverlay(Graphics2D graphics2D, int n, WidgetItem widgetItem) {
+    public void renderItemOverlay(Graphics2D graphics2D, int itemId, WidgetItem widgetItem) {
         BaseTask cachedResult = this.targetProvider.getCachedResult();
-        // Copy taken before n may be reassigned below, because the lambda needs an effectively
+        // Copy taken before itemId may be reassigned below, because the lambda needs an effectively
         // final value.
-        int n2 = n;
+        int passedItemId = itemId;
         if (Objects.isNull(cachedResult)) {
             return;
         }
@@ -56,8 +56,8 @@ public class InventoryItemOutlineOverlay extends WidgetItemOverlay {
             widgetItem = lastWidgetItem;
             // The id is taken from the stored widget so the outline image and the drawn slot stay
             // paired.
-            n = lastWidgetItem.getWidget().getItemId();
-        } else if (Arrays.stream(((ItemInteractTask)cachedResult).getItemIds()).noneMatch(n3 -> (n3 == n2 ? " ".length() : "".length()) != 0)) {
+            itemId = lastWidgetItem.getWidget().getItemId();
+        } else if (Arrays.stream(((ItemInteractTask)cachedResult).getItemIds()).noneMatch(id -> (id == passedItemId ? " ".length() : "".length()) != 0)) {
             return;
         }
         lastWidgetItem = widgetItem;
@@ -65,7 +65,7 @@ public class InventoryItemOutlineOverlay extends WidgetItemOverlay {
         Rectangle rectangle = widgetItem.getCanvasBounds();
         // Outline is built from the item's id and quantity and placed at the slot's top-left
         // corner.
-        BufferedImage bufferedImage = this.itemManager.getItemOutline(n, widgetItem.getQuantity(), color);
+        BufferedImage bufferedImage = this.itemManager.getItemOutline(itemId, widgetItem.getQuantity(), color);
         ImageComponent imageComponent = new ImageComponent(bufferedImage);
         imageComponent.setPreferredLocation(new Point(rectangle.x, rectangle.y));
         imageComponent.render(graphics2D);
@@ -73,11 +73,11 @@ public class InventoryItemOutlineOverlay extends WidgetItemOverlay {
         textComponent.setColor(color);
         textComponent.setText(cachedResult.getName());
         FontMetrics fontMetrics = graphics2D.getFontMetrics();
-        int n3 = fontMetrics.stringWidth(cachedResult.getName());
-        int n4 = fontMetrics.getHeight();
+        int textWidth = fontMetrics.stringWidth(cachedResult.getName());
+        int textHeight = fontMetrics.getHeight();
         // Same centring as the bank labels: x=100, width 36 and text width 40 put the label at
         // x=98, half a line above the slot.
-        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - n3 / "  ".length(), rectangle.y - n4 / "  ".length()));
+        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - textWidth / "  ".length(), rectangle.y - textHeight / "  ".length()));
         textComponent.render(graphics2D);
     }
 

@@ -62,11 +62,11 @@ public class TileOverlay extends Overlay {
 		TextComponent textComponent = new TextComponent();
 		Rectangle rectangle = polygon.getBounds();
 		FontMetrics fontMetrics = graphics2D.getFontMetrics();
-		int n = fontMetrics.stringWidth(cachedResult.getName());
+		int textWidth = fontMetrics.stringWidth(cachedResult.getName());
 		fontMetrics.getHeight();
 		// Centred under the tile: bounds x=200, width 50 and text width 30 give x=210 at the
 		// polygon's bottom edge.
-		textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - n / "  ".length(), rectangle.y + rectangle.height));
+		textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - textWidth / "  ".length(), rectangle.y + rectangle.height));
 		textComponent.setColor(color);
 		textComponent.setText(cachedResult.getName());
 		textComponent.render(graphics2D);

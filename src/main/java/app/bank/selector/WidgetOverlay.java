@@ -57,11 +57,11 @@ public class WidgetOverlay extends Overlay {
         textComponent.setColor(Color.WHITE);
         textComponent.setText(cachedResult.getName());
         FontMetrics fontMetrics = graphics2D.getFontMetrics();
-        int n = fontMetrics.stringWidth(cachedResult.getName());
-        int n2 = fontMetrics.getHeight();
+        int textWidth = fontMetrics.stringWidth(cachedResult.getName());
+        int textHeight = fontMetrics.getHeight();
         // Centred above the widget and raised by half the font height: x=10, width 80, text width
         // 60 and height 14 give (20, y-7).
-        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - n / "  ".length(), rectangle.y - n2 / "  ".length()));
+        textComponent.setPosition(new Point(rectangle.x + rectangle.width / "  ".length() - textWidth / "  ".length(), rectangle.y - textHeight / "  ".length()));
         textComponent.render(graphics2D);
         return null;
     }
