@@ -6,7 +6,7 @@ public class AdamantiteBarTask extends EquipmentTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.ADAMANTITE.getThreshold();
+        return Ore.ADAMANTITE.getCoalRatio();
     }
 
     @Override

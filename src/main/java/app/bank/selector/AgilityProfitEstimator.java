@@ -60,7 +60,7 @@ public class AgilityProfitEstimator
 				.replace(strings[6], strings[7]);
 		String goldName = barName.replace(strings[8], strings[9])
 				.replace(strings[10], strings[11]);
-		double weight = gold ? Material.GOLD_BAR.getValue() : Material.COAL.getValue();
+		double weight = gold ? Material.GOLD_BAR.getWeight() : Material.COAL.getWeight();
 		int availableSpace = services.getInventoryCounter().countUnlisted();
 		if ((services.getBankCache().contains(materialId) ? 1 : 0) != 0)
 		{
@@ -73,7 +73,7 @@ public class AgilityProfitEstimator
 		{
 			int count = Bank.getCount(new int[]{Material.valueOf(barName).getItemId()});
 			count = Math.min(availableSpace, count);
-			return Material.valueOf(gold ? goldName : barName).getValue() * count;
+			return Material.valueOf(gold ? goldName : barName).getWeight() * count;
 		}
 	}
 	public double getRequiredEnergy()
@@ -107,17 +107,17 @@ public class AgilityProfitEstimator
 	{
 		double weight = 0d;
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[20], constants[21], constants[22], constants[23]}) * Material.GOLD_BAR.getValue();
+				constants[20], constants[21], constants[22], constants[23]}) * Material.GOLD_BAR.getWeight();
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[24], constants[19], constants[25], constants[18]}) * Material.COAL.getValue();
+				constants[24], constants[19], constants[25], constants[18]}) * Material.COAL.getWeight();
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[26]}) * Material.ADAMANTITE_BAR.getValue();
+				constants[26]}) * Material.ADAMANTITE_BAR.getWeight();
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[27]}) * Material.ADAMANTITE_ORE.getValue();
+				constants[27]}) * Material.ADAMANTITE_ORE.getWeight();
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[28]}) * Material.MITHRIL_BAR.getValue();
+				constants[28]}) * Material.MITHRIL_BAR.getWeight();
 		weight += services.getInventoryCounter().countItems(new int[]{
-				constants[29]}) * Material.MITHRIL_ORE.getValue();
+				constants[29]}) * Material.MITHRIL_ORE.getWeight();
 		return (int) Math.round(weight);
 	}
 	private int getRestTicks(boolean materialBanked, String strategyName)

@@ -6,7 +6,7 @@ public class IronOreTask extends InventoryTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.IRON.getThreshold();
+        return Ore.IRON.getCoalRatio();
     }
 
     @Override

@@ -21,12 +21,12 @@ public enum Material {
 
     private final int varbitId;
     private final int itemId;
-    private final double value;
+    private final double weight;
 
-    Material(int varbitId, int itemId, double value) {
+    Material(int varbitId, int itemId, double weight) {
         this.varbitId = varbitId;
         this.itemId = itemId;
-        this.value = value;
+        this.weight = weight;
     }
 
     public int getVarbitId() {
@@ -37,7 +37,7 @@ public enum Material {
         return itemId;
     }
 
-    public double getValue() {
-        return value;
+    public double getWeight() {
+        return weight;
     }
 }

@@ -6,7 +6,7 @@ public class MithrilBarTask extends EquipmentTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.MITHRIL.getThreshold();
+        return Ore.MITHRIL.getCoalRatio();
     }
 
     @Override

@@ -6,7 +6,7 @@ public class MithrilOreTask extends InventoryTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.MITHRIL.getThreshold();
+        return Ore.MITHRIL.getCoalRatio();
     }
 
     @Override

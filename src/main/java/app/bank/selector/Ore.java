@@ -9,13 +9,13 @@ public enum Ore {
     ADAMANTITE(3),
     RUNITE(4);
 
-    private final int threshold;
+    private final int coalRatio;
 
-    Ore(int threshold) {
-        this.threshold = threshold;
+    Ore(int coalRatio) {
+        this.coalRatio = coalRatio;
     }
 
-    public int getThreshold() {
-        return threshold;
+    public int getCoalRatio() {
+        return coalRatio;
     }
 }

@@ -6,7 +6,7 @@ public class RuniteBarTask extends EquipmentTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.RUNITE.getThreshold();
+        return Ore.RUNITE.getCoalRatio();
     }
 
     @Override

@@ -6,7 +6,7 @@ public class RuniteOreTask extends InventoryTaskResolver {
 
     @Override
     protected int getCoalRatio() {
-        return Ore.RUNITE.getThreshold();
+        return Ore.RUNITE.getCoalRatio();
     }
 
     @Override
